@@ -1,0 +1,22 @@
+package mobi.ralvoto.RalvotoMobilePortal.helper;
+
+/**
+ * Animation resource IDs in type 0x04; the low 16 bits number entries in order from 0x0000, so
+ * this class's six IDs run 0x7f040000 to 0x7f040006 with no gaps.
+ */
+public final class R$anim {
+
+    public static final int fade_in_overshoot=0x7f040000;
+    
+    public static final int fm_activity_bounce=0x7f040001;
+    
+    public static final int fm_fadeout=0x7f040002;
+    
+    public static final int fm_flydown=0x7f040003;
+    
+    public static final int fm_flyup=0x7f040004;
+
+    public static final int progress_round=0x7f040005;
+    
+    public static final int slide_down=0x7f040006;
+}

@@ -1,0 +1,4 @@
+package mobi.ralvoto.RalvotoMobilePortal.helper;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package mobi.ralvoto.android;
+
+public final class R {
+}

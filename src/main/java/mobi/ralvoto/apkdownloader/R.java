@@ -1,0 +1,4 @@
+package mobi.ralvoto.apkdownloader;
+
+public final class R {
+}

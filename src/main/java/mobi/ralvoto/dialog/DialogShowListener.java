@@ -1,0 +1,21 @@
+package mobi.ralvoto.dialog;
+
+import android.content.DialogInterface;
+
+// 对话框显示时通知所属的对话框
+final class DialogShowListener implements DialogInterface.OnShowListener {
+  final IPhoneDialog owner;
+
+  /**
+   * Keeps the dialog that is told when it has been shown.
+   */
+  DialogShowListener(IPhoneDialog IPhoneDialog) {
+    this.owner = IPhoneDialog;
+  }
+
+  @Override
+  public final void onShow(DialogInterface builder) {
+    // Passes the show event on to the owning dialog.
+    owner.onShown();
+  }
+}

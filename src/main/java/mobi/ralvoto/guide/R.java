@@ -1,0 +1,4 @@
+package mobi.ralvoto.guide;
+
+public final class R {
+}

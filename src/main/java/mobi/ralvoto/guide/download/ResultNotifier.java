@@ -1,0 +1,73 @@
+package mobi.ralvoto.guide.download;
+
+import android.graphics.Bitmap;
+import android.os.Message;
+
+import java.util.ArrayList;
+
+import mobi.ralvoto.guide.list.AppInfo;
+import mobi.ralvoto.guide.list.GuideData;
+
+/**
+ * Replaces placeholder icons with downloaded bitmaps, then sends what.3 with the same GuideData.
+ */
+final class ResultNotifier implements Runnable {
+
+	final GuideData result;
+	final GuideFetchTask fetchTask;
+
+	ResultNotifier(GuideFetchTask parent, GuideData info) {
+		fetchTask = parent;
+		result = info;
+	}
+
+	@Override
+	public void run() {
+
+		try {
+			// This short delay lets the what.0 message sent just before be handled first.
+			Thread.sleep(200);
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
+
+		Message msg = new Message();
+		AppInfo currInfo = result.getCurrApp();
+		if (currInfo != null) {
+
+			if (currInfo != null && currInfo.getIconUrl() != null) {
+				Bitmap tempBit = fetchTask.store.loadBitmap(currInfo.getIconUrl(), true);
+				currInfo.setIcon(tempBit);
+			}
+
+			msg.what = 3;
+			ArrayList depinfo = result.getDepends();
+			// getDepends and getOptions are null if parsing stopped after curr_app, and a null
+			// list makes these loops throw.
+			for (int i = 0; i < depinfo.size(); i++) {
+				AppInfo info = (AppInfo) depinfo.get(i);
+				if (info != null && info.getIconUrl() != null) {
+					Bitmap tempBit = fetchTask.store.loadBitmap(info.getIconUrl(), true);
+					info.setIcon(tempBit);
+				}
+			}
+
+			ArrayList optioninfo = result.getOptions();
+			for (int j = 0; j < optioninfo.size(); j++) {
+				AppInfo info = (AppInfo) optioninfo.get(j);
+				if (info != null && info.getIconUrl() != null) {
+					Bitmap tempBit = fetchTask.store.loadBitmap(info.getIconUrl(), true);
+					info.setIcon(tempBit);
+				}
+			}
+			msg.obj = (result);
+			if (fetchTask.handler != null) {
+				fetchTask.handler.sendMessage(msg);
+			}
+
+		} else {
+			// No message is sent on this path.
+			msg.what = 1;
+		}
+	}
+}

@@ -1,0 +1,108 @@
+package mobi.ralvoto.guide.service;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Message;
+
+import mobi.ralvoto.guide.R;
+
+final class DownloadMessageHandler implements Handler.Callback {
+	final apkDownLoaderService service;
+	DownloadMessageHandler(apkDownLoaderService service0) {
+		service = service0;
+	}
+	@Override
+	public final boolean handleMessage(final Message paramMessage) {
+		switch (paramMessage.what) {
+		case 3:
+			//保存完成，安装文件
+			service.notification.flags = Notification.FLAG_AUTO_CANCEL;
+			service.notification.contentView  = null;
+			PendingIntent intent = PendingIntent.getActivity(service, 0, service.resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+			service.notification.setLatestEventInfo(service, service.getResources().getString(R.string.eag_finish_download),
+					service.getResources().getString(R.string.eag_finish_download)+"...", intent);
+			service.notificationManager.cancel(
+					(String) paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL"),
+					Integer.valueOf((String) apkDownLoaderService.downloadIds.get(
+							(Object)paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL")
+							)));
+			
+			apkDownLoaderService.downloadIds.remove(paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL"));
+			// 关闭通知栏
+			apkDownLoaderService.sendClearNoticeBroadcast(service);
+			service.installApk(paramMessage.getData().getString("MSG_DOWNLOAD_DATA_FILENAME"));
+			if(apkDownLoaderService.downloadIds.isEmpty()){
+				service.stopSelf();
+				service.notificationManager.cancelAll();
+			}
+
+			break;
+		case 2:
+			service.totalSize = paramMessage.getData().getInt("MSG_DOWNLOAD_DATA_KEY_DATA");
+			break;
+		case 7:
+			// 下载失败
+		    service.notification.setLatestEventInfo(service, service.fileName,
+		    		service.getResources().getString(R.string.eag_failure_download), service.contentIntent);
+		    service.notificationManager.notify((String) paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL"),
+				 Integer.valueOf((String) apkDownLoaderService.downloadIds.get((Object)paramMessage.getData().
+				 getString("MSG_DOWNLOAD_DATA_URL"))), service.notification);
+			apkDownLoaderService.downloadIds.remove(paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL"));
+			if(apkDownLoaderService.downloadIds.isEmpty())
+				service.stopSelf();
+			break;
+		case 5:
+			service.totalSize =paramMessage.getData().getInt("MSG_DOWNLOAD_DATA_KEY_DATA");
+			service.downloadedSize = paramMessage.getData().getInt("MSG_DOWNLOAD_DATA_KEY_PROCESS");
+			service.progressPercent = (int) (((float)service.downloadedSize/ (float)service.totalSize)*100);
+
+			//  设置通知栏进度条
+			service.notification.contentView.setTextViewText(R.id.tv_progress, service.progressPercent + "%");
+			service.notification.contentView.setProgressBar(R.id.progressbar, 100, service.progressPercent, false);
+			service.notification.contentView.setTextViewText(R.id.name, (CharSequence) apkDownLoaderService.downloadNames.get(
+					(String) paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL")));
+			
+			break;
+		case 1:
+			service.downloadedSize = paramMessage.getData().getInt("MSG_DOWNLOAD_DATA_KEY_PROCESS");
+			service.progressPercent = (int) (((float)service.downloadedSize/ (float)service.totalSize)*100);
+
+			//  设置通知栏进度条
+			service.notification.contentView.setTextViewText(R.id.tv_progress, service.progressPercent + "%");
+			service.notification.contentView.setProgressBar(R.id.progressbar, 100, service.progressPercent, false);
+			Bitmap btm = (Bitmap) apkDownLoaderService.downloadIcons.get(paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL"));
+			if(btm != null)
+				service.notification.contentView.setImageViewBitmap(R.id.image, btm);
+			
+			service.notification.contentView.setTextViewText(R.id.name, (CharSequence) apkDownLoaderService.downloadNames.get(
+					(String) paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL")));
+			service.notificationManager.notify((String) paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL"),
+					 Integer.valueOf((String) apkDownLoaderService.downloadIds.get((Object)paramMessage.getData().
+					 getString("MSG_DOWNLOAD_DATA_URL"))), service.notification);
+			break;
+		case 8:
+			String url = paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL");
+			service.apkDownloader.openMarket(url);
+		
+			service.notificationManager.cancel(
+					(String) paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL"),
+					Integer.valueOf((String) apkDownLoaderService.downloadIds.get(
+							(Object)paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL"))));
+			apkDownLoaderService.downloadIds.remove(paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL"));
+			
+			if(apkDownLoaderService.downloadIds.isEmpty()){
+				service.stopSelf();
+				service.notificationManager.cancelAll();
+			}
+			break;
+		case 9:
+			service.apkDownloader.openMarket(paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL"));
+			service.stopSelf();
+			break;
+		}
+		return false;
+
+	}
+}

@@ -1,0 +1,5 @@
+package mobi.ralvoto.license;
+
+public interface CheckListener {
+    void onCheck();
+}

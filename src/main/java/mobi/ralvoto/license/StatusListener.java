@@ -1,0 +1,7 @@
+package mobi.ralvoto.license;
+
+public interface StatusListener {
+    void onFree();
+
+    void onNormal();
+}

@@ -1,0 +1,143 @@
+package mobi.ralvoto.locker.settings;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+
+import cn.belrotor.ioslikeui.AbsSettingsActivity;
+import cn.belrotor.ioslikeui.IosLikeListContainer;
+import cn.belrotor.ioslikeui.SettingInfo;
+import cn.belrotor.ioslikeui.SettingsController;
+
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import mobi.ralvoto.locker.R;
+import mobi.ralvoto.locker.settings2.LockSettings;
+
+/**
+ * 滑动锁屏设置
+ */
+public class CustomSildLockSettings extends AbsSettingsActivity {
+	public static String FROME = "UnLockScreenSettings";
+	private static final int CROP_WALLPAPER = 1235;
+
+	SettingsController settingsController;
+	List settingInfoList;
+
+	List lockItemList = new ArrayList();
+	private SettingInfo lockItem;
+	IosLikeListContainer listContainer;
+
+	private CustomSildLockSettings$RefreshUiReceiver refreshReceiver;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// 定义广播接收
+		IntentFilter filterRefreshUI = new IntentFilter();
+		filterRefreshUI.addAction("refresh_ui_slid_lock");
+		// 注册广播
+		refreshReceiver = new CustomSildLockSettings$RefreshUiReceiver(this);
+		this.registerReceiver(refreshReceiver, filterRefreshUI);
+
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+	}
+
+	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+		if (resultCode == RESULT_OK) {
+			Uri u = intent.getData();
+			// Column 1 of the first row is read as the file path, so this depends on the
+			// provider's column order.
+			Cursor c = getContentResolver().query(u, null, null, null, null);
+			c.moveToFirst();
+			String path = c.getString(1);
+
+			System.out.println(" path " + path);
+			BitmapFactory.Options newOpts = new BitmapFactory.Options();
+			// The first pass reads only the dimensions into newOpts, without allocating pixels.
+			newOpts.inJustDecodeBounds = true;
+			BitmapFactory.decodeFile(path, newOpts);//此时返回bm为空
+			newOpts.inJustDecodeBounds = false;
+			// Target height is 0.4 * 800 = 320 px.
+			float height = 0.4f * 800;
+
+			// E.g. outHeight 1280 gives 4, decoding about 320 px high. Images under 320 px give 0,
+			// which is clamped to 1.
+			int rate = (int) (newOpts.outHeight / (float) height);
+
+			if (rate <= 0)
+				rate = 1;
+			newOpts.inSampleSize = rate;
+			Bitmap bm2 = null;
+			bm2 = BitmapFactory.decodeFile(path, newOpts);
+
+			/* 将Bitmap保存到私有文件 icon.png 中 */
+			if (bm2 != null) {
+				try {
+					// Overwrites icon.png in private storage each time; PNG is lossless, so the
+					// quality of 50 has no effect.
+					FileOutputStream out = openFileOutput("icon.png",MODE_PRIVATE);
+					bm2.compress(Bitmap.CompressFormat.PNG, 50, out);
+					out.close();
+					bm2.recycle();
+				} catch (FileNotFoundException e) {
+					e.printStackTrace();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+
+			}
+		}
+	}
+
+	private static final boolean DEBUG = false;
+
+	@Override
+	protected final void a() {
+		// 设置标题
+		this.setTitle(R.string.custom_sild_lock);
+		// 显示返回按钮
+		enableReturnButton(true);
+
+		settingsController = SettingsController.getInstance(this,R.array.settings_items, R.array.category_items);
+		listContainer = new IosLikeListContainer(this);
+		settingInfoList = settingsController.getSettingInfoList(R.array.unlock_item_group);
+		// Kept before any removal so the receiver can add it back.
+		lockItem = (SettingInfo) settingInfoList.get(1);
+		lockItemList.add(lockItem);
+		boolean isUnLockScreenSettingsEnabled = LockSettings.isSlidLockEnabled(getApplicationContext());
+
+		if (!isUnLockScreenSettingsEnabled) {
+			settingInfoList.remove(1);
+		}
+
+		listContainer.genListView(settingInfoList);
+
+		addView(listContainer);
+
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// If the row was removed, it is put back so the list holds both rows after this page
+		// closes.
+		if (settingInfoList.size() == 1) {
+			settingInfoList.add(lockItem);
+		}
+		// 取消注册广播
+		unregisterReceiver(refreshReceiver);
+	}
+}

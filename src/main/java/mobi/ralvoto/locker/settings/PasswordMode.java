@@ -1,0 +1,5 @@
+package mobi.ralvoto.locker.settings;
+
+enum PasswordMode {
+    TEST, CHANGE, NEW,
+}

@@ -1,0 +1,142 @@
+package mobi.ralvoto.locker.settings;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.belrotor.ioslikeui.AbsSettingsActivity;
+import cn.belrotor.ioslikeui.CommonSettingInfo;
+import cn.belrotor.ioslikeui.IosLikeListContainer;
+import cn.belrotor.ioslikeui.SettingInfoAdapter;
+import cn.belrotor.ioslikeui.SettingsController;
+
+import java.util.List;
+
+import mobi.ralvoto.locker.settings2.LockSettings;
+
+/**
+ * Picks how long after locking the passcode is required. Each row maps to a fixed interval in
+ * milliseconds, from index 0 (0 ms) up to index 5 (4 h = 14,400,000 ms).
+ */
+public class RequirePasscodeActivity extends AbsSettingsActivity
+    implements AdapterView.OnItemClickListener{
+
+    private IosLikeListContainer settingsContainer;
+    private int selectedIndex = 0;
+    private Long passcodeInterval;
+
+    private List settingInfos;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected final void a() {
+        setTitle(2131165922);
+        enableReturnButton(true);
+
+        // The stored time defaults to 0 when unset. A value matching no row also leaves index 0
+        // selected.
+        Long currentInterval = LockSettings.getRequirePasscodeTime(getApplicationContext(), Long.valueOf(0L));
+
+        int res = 2131427329;
+        int resResH = 2131427348;
+        SettingsController settingsController = SettingsController.getInstance(
+                this, res, resResH);
+
+        settingsContainer = new IosLikeListContainer(this);
+        int resId = 2131427339;
+        settingInfos = settingsController.getSettingInfoList(resId);
+
+        // `==` on a Long against an int constant unboxes the Long, so this is a numeric
+        // comparison. For example, 5 * 60 * 1000 = 300,000 ms selects index 2.
+        if(currentInterval == 0){
+            selectedIndex = 0;
+        } else if (currentInterval == 1 * 60 * 1000){
+            selectedIndex = 1;
+        } else if (currentInterval == 5 * 60 * 1000){
+            selectedIndex = 2;
+        } else if (currentInterval == 15 * 60 * 1000){
+            selectedIndex = 3;
+        } else if (currentInterval ==  1 * 60 * 60 * 1000){
+            selectedIndex = 4;
+        } else if (currentInterval == 4 * 60 * 60 * 1000){
+            selectedIndex = 5;
+        }
+
+        for(int i=0; i<settingInfos.size(); i++){
+            CommonSettingInfo info = (CommonSettingInfo) settingInfos.get(i);
+            if(selectedIndex == i){
+                // mDesc holds the string "true" or "false" and marks the checked row.
+                info.mDesc = "true";
+            } else {
+                info.mDesc = "false";
+            }
+        }
+        settingsContainer.setDescription(getString(2131165930));
+        settingsContainer.genListView(settingInfos);
+        settingsContainer.getListView().setOnItemClickListener(this);
+        addView(settingsContainer);
+
+    }
+
+    @Override
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        selectedIndex = position;
+
+        // getChildAt indexes only the visible children. This assumes every row is on screen;
+        // otherwise child is null.
+        for (int i = 0; i < settingInfos.size(); i++){
+            ListView lv = settingsContainer.getListView();
+            View child = lv.getChildAt(i);
+            TextView headerLabel = (TextView)child.findViewById(2131558575);
+            CommonSettingInfo info = (CommonSettingInfo) settingInfos.get(i);
+
+            if (selectedIndex == i){
+                info.mDesc = "true";
+                SettingInfoAdapter.setHeaderIcon(headerLabel, true);
+            } else {
+                info.mDesc = "false";
+                SettingInfoAdapter.setHeaderIcon(headerLabel, false);
+            }
+        }
+
+        // The values must stay in the same order as the branches in a(). The long literals keep
+        // the math in long; 4 h comes to 14,400,000.
+        switch (selectedIndex){
+            case 0:
+                passcodeInterval = 0l;
+                break;
+            case 1:
+                passcodeInterval = 1l * 60 * 1000;
+                break;
+            case 2:
+                passcodeInterval = 5l * 60 * 1000;
+                break;
+            case 3:
+                passcodeInterval = 15l * 60 * 1000;
+                break;
+            case 4:
+                passcodeInterval = 1l * 60 * 60 * 1000;
+                break;
+            case 5:
+                passcodeInterval = 4l * 60 * 60 * 1000;
+                break;
+
+        }
+
+        // If a position above 5 is clicked, passcodeInterval keeps its previous value, and that
+        // may be null on the first click.
+        LockSettings.setRequirePasscodeTime(getApplicationContext(), passcodeInterval);
+
+        finish();
+
+        Log.i("RequirePasscodeActivity", "----" + passcodeInterval);
+    }
+
+}

@@ -1,0 +1,26 @@
+package mobi.ralvoto.locker.settings.settingcb;
+
+import android.content.Context;
+import android.content.Intent;
+
+import cn.belrotor.ioslikeui.CommonSettingInfo;
+import cn.belrotor.ioslikeui.cb.SwitchSettingCb;
+
+import mobi.ralvoto.locker.settings2.LockSettings;
+
+public class CustomLockScreenSoundSwitchCb extends SwitchSettingCb{
+
+	@Override
+	protected final void applyState(Context context, CommonSettingInfo info, Boolean b) {
+		LockSettings.setCustomLockSoundEnabled(context.getApplicationContext(),b);
+		// 发送系统声音设置变化 广播
+		context.sendBroadcast(new Intent("mobil.ralvoto.launcher.screenlocker.LOCK_SOUND_SETTINGS"));
+		context.sendBroadcast(new Intent("mobil.ralvoto.launcher.screenlocker.REFRESH_LOCK_SOUND"));
+	}
+
+	@Override
+	protected final boolean readState(Context context, CommonSettingInfo info) {
+		return LockSettings.isCustomLockSoundEnabled(context.getApplicationContext());
+	}
+
+}

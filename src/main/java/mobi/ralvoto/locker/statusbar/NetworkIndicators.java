@@ -1,0 +1,16 @@
+package mobi.ralvoto.locker.statusbar;
+
+/**
+ * Receiver for the computed network icons. Icon arguments are resource IDs, and visible controls
+ * whether the indicator is shown at all.
+ */
+public interface NetworkIndicators {
+    void setWifiIndicators(boolean visible, int strengthIcon, int activityIcon,
+                           String contentDescription);
+
+    void setMobileDataIndicators(boolean visible, int strengthIcon,
+                                 int typeIcon, int activityIcon, String typeContentDescription,
+                                 String description);
+
+    void setIsAirplaneMode(boolean isAirplaneMode);
+}

@@ -1,0 +1,40 @@
+package mobi.ralvoto.locker.theme.ios6.widget;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+
+import mobi.ralvoto.locker.LockerManager;
+
+final class AdEventListener implements com.google.ads.c {
+	final Ios6ThemeMain main;
+
+	AdEventListener(Ios6ThemeMain main) {
+		this.main = main;
+	}
+
+	public final void a(com.google.ads.e error) {
+		Log.i("abc", "onFailedToReceiveAD:" + error.toString());
+	}
+
+	/**
+	 * Unlocks on the present-screen callback: with no passcode the locker is dismissed outright,
+	 * otherwise the unlock path runs. On receive, the ad layout is adjusted before the ad is
+	 * shown.
+	 */
+	public final void b() {
+		Log.i("abc", "-----------onpresentscreen");
+		LockerManager manager = LockerManager.getInstance((Context) main.hostContext);
+		if (!manager.isPasscodeEnabled()) {
+			manager.dismiss();
+		} else {
+			main.bottomView.unLock();
+		}
+	}
+
+	public final void a() {
+		main.adjustAdLayout(true);
+		main.adView.setVisibility(View.VISIBLE);
+		Log.i("abc", "onReceiveAd");
+	}
+}

@@ -1,0 +1,33 @@
+package mobi.ralvoto.locker.theme.ios6.widget;
+
+import android.content.Intent;
+import android.view.animation.Animation;
+
+final class CloseWindowAnimationListener implements Animation.AnimationListener {
+	final Ios6ThemeMain main;
+
+	CloseWindowAnimationListener(Ios6ThemeMain main) {
+		this.main = main;
+	}
+
+	/**
+	 * The locker is hidden when the animation starts. At the end a close broadcast is sent, the
+	 * controller is deactivated and the bottom is reset.
+	 */
+	public final void onAnimationStart(Animation animation) {
+		main.lockerController.setVisible(false);
+	}
+
+	public final void onAnimationRepeat(Animation animation) {
+
+	}
+
+	public final void onAnimationEnd(Animation animation) {
+		Intent intent = new Intent();
+		intent.setAction("mobile.ralvoto.CLOSE_WINDOW_ACTION");
+		main.getContext().sendBroadcast(intent);
+		main.lockerController.setActive(false);
+		main.lockerController.show();
+			main.bottomView.reset();
+	}
+}

@@ -1,0 +1,54 @@
+package mobi.ralvoto.locker.theme.ios6.widget;
+
+import android.util.Log;
+import android.view.View;
+
+import mobi.ralvoto.locker.R;
+
+final class NotificationKeyStateListener implements
+		FmNewSliderView.OnKeyStateChangeListener {
+	final FmLockNotificationView view;
+
+	NotificationKeyStateListener(FmLockNotificationView view) {
+		this.view = view;
+	}
+
+	/**
+	 * The key codes are MotionEvent actions: DOWN and UP hide the content, UP and CANCEL show it
+	 * again. The tag on the grandparent picks a list row holder; without one, the view's own
+	 * fields are used.
+	 */
+	public final void onKeyStateChange(int keyCode, View v) {
+		Log.e("FmLockNotification", "keyCode=" + keyCode + ",view=" + v);
+		switch (keyCode) {
+		case 0:
+		case 2:
+			Object itemTag = ((View)v.getParent().getParent()).getTag();
+			if (itemTag != null && itemTag instanceof FmLockNotificationView.ViewHolder) {
+				FmLockNotificationView.ViewHolder holder = (FmLockNotificationView.ViewHolder)itemTag;
+				holder.contentLayout.setVisibility(View.INVISIBLE);
+				holder.unlockView.setBackgroundResource(R.drawable.unlock_array_slide_af);
+			} else {
+				view.contentLayout.setVisibility(View.INVISIBLE);
+				view.unlockView.setBackgroundResource(R.drawable.unlock_array_slide_af);
+			}
+			break;
+		case 1:
+		case 3:
+			itemTag = ((View)v.getParent().getParent()).getTag();
+			if (itemTag != null && itemTag instanceof FmLockNotificationView.ViewHolder) {
+				FmLockNotificationView.ViewHolder holder = (FmLockNotificationView.ViewHolder)itemTag;
+				holder.unlockView.getmHighlightTextView().setVisibility(View.GONE);
+				holder.unlockView.setBackgroundResource(R.drawable.unlock_array_slide_ae);
+				holder.contentLayout.setVisibility(View.VISIBLE);
+			} else {
+				view.unlockView.getmHighlightTextView().setVisibility(View.GONE);
+				view.unlockView.setBackgroundResource(R.drawable.unlock_array_slide_ae);
+				view.contentLayout.setVisibility(View.VISIBLE);
+			}
+			break;
+		default:
+			break;
+		}
+	}
+}

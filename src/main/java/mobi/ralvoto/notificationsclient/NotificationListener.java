@@ -1,0 +1,7 @@
+package mobi.ralvoto.notificationsclient;
+
+import android.app.Notification;
+
+public interface NotificationListener {
+	void onNotification(String pkg, Notification notification);
+}

@@ -1,0 +1,5 @@
+package mobi.ralvoto.notificationsclient;
+
+public interface PackageChangeListener {
+    void onPackageChanged(String oldPackage, String newPackage);
+}

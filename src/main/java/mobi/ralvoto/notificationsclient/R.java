@@ -1,0 +1,4 @@
+package mobi.ralvoto.notificationsclient;
+
+public final class R {
+}

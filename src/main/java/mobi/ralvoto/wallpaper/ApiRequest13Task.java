@@ -1,0 +1,45 @@
+package mobi.ralvoto.wallpaper;
+
+import android.os.AsyncTask;
+
+import java.io.IOException;
+
+import mobi.ralvoto.wallpaper.api.WallpaperApi;
+
+import org.json.JSONException;
+
+final class ApiRequest13Task extends AsyncTask {
+	
+	ApiRequest13Task(APITest test){
+		super();
+		this.test = test;
+	}
+	
+	@Override
+	protected final Object doInBackground(Object[] aobj) {
+		return requestData();
+	}
+	
+	@Override
+	protected final void onPostExecute(Object aobj) {
+		String s = (String) aobj;
+		test.resultView.setText(s);
+	}
+	
+	private String requestData() {
+		String result = "";
+		try {
+			test.wallpaperList = WallpaperApi.getHotWallpapers(13);
+			result = test.wallpaperList.toString();
+		} catch ( IOException e ) {
+			e.printStackTrace();
+			result = "error!\n\r" + e.toString();
+		} catch ( JSONException e ) {
+			e.printStackTrace();
+			result = "error!\n\r" + e.toString();
+		}
+		return result;
+	}
+	
+	final APITest test;
+}

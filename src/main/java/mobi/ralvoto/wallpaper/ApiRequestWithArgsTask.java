@@ -1,0 +1,48 @@
+package mobi.ralvoto.wallpaper;
+
+import android.os.AsyncTask;
+
+import java.io.IOException;
+
+import mobi.ralvoto.wallpaper.api.WallpaperApi;
+
+import org.json.JSONException;
+
+final class ApiRequestWithArgsTask extends AsyncTask {
+	
+	ApiRequestWithArgsTask(APITest test){
+		super();
+		this.test = test;
+	}
+	
+	@Override
+	protected final Object doInBackground(Object[] aobj) {
+		return requestWithArgs(aobj);
+	}
+	
+	@Override
+	protected final void onPostExecute(Object aobj) {
+		String s = (String) aobj;
+		test.resultView.setText(s);
+	}
+	
+	private String requestWithArgs(Object... args) {
+		int cid = (Integer) args[0];
+		int start = (Integer) args[1];
+		int count = (Integer) args[2];
+		String s = "";
+		try{
+			test.wallpaperList = WallpaperApi.getWallpapersByCategory(cid, start, count);
+			s = test.wallpaperList.toString();
+		}catch ( IOException e ) {
+			e.printStackTrace();
+			s = "error!\n\r" + e.toString();
+		}catch ( JSONException e ) {
+			e.printStackTrace();
+			s = "error!\n\r" + e.toString();
+		}
+		return s;
+	}
+	
+	final APITest test;
+}

@@ -1,0 +1,49 @@
+package mobi.ralvoto.wallpaper;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.AsyncTask;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import mobi.ralvoto.wallpaper.api.WallpaperApi;
+
+final class BitmapDownloadTask extends AsyncTask {
+	
+	BitmapDownloadTask(APITest test){
+		super();
+		this.test = test;
+	}
+	
+	@Override
+	protected final Object doInBackground(Object[] aobj) {
+		return downloadBitmap((String[])aobj);
+	}
+	
+	@Override
+	protected final void onPostExecute(Object aobj) {
+		Bitmap bm = (Bitmap)aobj;
+		if(bm != null) {
+			test.resultView.setBackgroundDrawable(new BitmapDrawable(bm));
+		}
+		test.onRequestFinished();
+	}
+	
+	private static Bitmap downloadBitmap(String... args) {
+		Bitmap bmp = null;
+		try {
+			InputStream in = WallpaperApi
+			.openUrl(args[0]);
+			bmp = BitmapFactory.decodeStream(in);
+			in.close();
+		} catch ( IOException e ) {
+			e.printStackTrace();
+			bmp = null;
+		}
+		return bmp;
+	}
+	
+	final APITest test;
+}

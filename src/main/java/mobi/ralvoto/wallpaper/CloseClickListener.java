@@ -1,0 +1,17 @@
+package mobi.ralvoto.wallpaper;
+
+import android.view.View;
+
+/**
+ * Click handler that closes the activity it was built with.
+ */
+final class CloseClickListener implements View.OnClickListener {
+	final WallpaperOnlineActivity activity;
+	CloseClickListener(WallpaperOnlineActivity a) {
+		this.activity = a;
+	}
+	
+	public final void onClick(View v) {
+		activity.finish();
+	}
+}

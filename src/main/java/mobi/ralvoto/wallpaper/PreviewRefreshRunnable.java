@@ -1,0 +1,15 @@
+package mobi.ralvoto.wallpaper;
+
+final class PreviewRefreshRunnable implements Runnable {
+	
+	PreviewRefreshRunnable(ImagePreviewer previewer){
+		super();
+		this.previewer = previewer;
+	}
+	
+	public final void run() {
+		previewer.refreshPreview();
+	}
+	
+	final ImagePreviewer previewer;
+}

@@ -1,0 +1,4 @@
+package mobi.ralvoto.wallpaper;
+
+public final class R {
+}

@@ -1,0 +1,20 @@
+package mobi.ralvoto.wallpaper.loader;
+
+/**
+ * Its onTask does nothing, so the cache load started by loadPreview loads nothing.
+ */
+final class CacheSaveCallback implements TaskCallback {
+    final boolean cacheable;
+    final WallpaperLoader loader;
+    final WallpaperItem item;
+    final int width;
+
+    CacheSaveCallback(WallpaperLoader loader, WallpaperItem wallpaper,int width, boolean incache) {
+        this.loader = loader;
+        this.item = wallpaper;
+        this.width = width;
+        this.cacheable = incache;
+    }
+    public final void onTask(LoadTask task, LoadRequest request){
+    }
+}

@@ -1,0 +1,24 @@
+package mobi.ralvoto.wallpaper.loader;
+
+/**
+ * 以非预览方式处理请求的回调
+ * 
+ */
+final class OriginalPreloadCallback implements TaskCallback {
+	final WallpaperLoader loader;
+	
+	OriginalPreloadCallback(WallpaperLoader loader) {
+		this.loader = loader;
+	}
+	
+	@Override
+	public final void onTask(LoadTask target, LoadRequest request) {
+		try {
+			// Non-preview processing; the empty cancelled check in finally has no effect.
+			WallpaperLoader.processRequest(request, false);
+		} finally{
+			if(target.isCancelled()){
+			}
+		}
+	}
+};

@@ -1,0 +1,123 @@
+package mobi.ralvoto.wallpaper.loader;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.Toast;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.ref.SoftReference;
+
+/**
+ * One wallpaper entry; thumbnail and preview bitmaps are held softly and may be freed at any time.
+ */
+public final class WallpaperItem {
+    public String localPath;
+    public String thumbUrl;
+    public int id;
+    public SoftReference thumbRef;
+    public SoftReference previewRef;
+    public String title;
+    public String author;
+    public String sizeText;
+    public String resolution;
+    public int commentCount;
+    public String rating;
+    /**
+     * Set from the server's ad url field.
+     */
+    protected String tags;//ad url
+
+    /**
+     * The tags check has an empty body, so this returns true for any tags value.
+     */
+    public final boolean isValid(){
+        if ((tags!= null)&& (tags.length() > 0))
+        ;
+        return true;
+    }
+
+    /**
+     * Shows the fail text when there is no path or external storage is not mounted.
+     */
+    public final void saveToPictures(Context context ,final String success,final String fail){
+    	if(localPath == null || !Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED)){
+    		Toast.makeText(context, fail, 0).show();
+    		return;
+    	}
+        if(copyToPictures(context,localPath)){
+            //show success and notify system to scan
+            Toast.makeText(context, success, 0).show();
+            // Broadcasting media mounted for the storage root asks the system to rescan it so the
+            // copy shows in the gallery.
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED,
+                    Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+
+        }else{
+            //show failed
+            Toast.makeText(context, fail, 0).show();
+        }
+
+    }
+    
+    /**
+     * Copies the cached download of path into the public pictures directory; fails if nothing is
+     * cached or the path has no extension.
+     */
+    private static Boolean copyToPictures(Context context,String path){
+    	
+        File DCIM =Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        if (!DCIM.exists())
+        {
+            DCIM.mkdir();
+        }// make sure the pictures directory exists
+
+        File checkCached= WallpaperFileCache.getCachedFile(context, path);
+        if(checkCached==null)
+            return false;
+        // The extension is kept, so "a/b.jpg" is saved as the path's hash code followed by ".jpg".
+        int pos = path.lastIndexOf(".");
+        String ext;
+        if(pos==-1)
+            return false;
+        else
+            ext=path.substring(pos);
+
+        // Saving the same path again gives the same file name and overwrites the earlier copy.
+        File dstFile=new File(DCIM,path.hashCode() + ext);
+        try {
+			dstFile.createNewFile();
+			copyFile(checkCached, dstFile);
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+			return false;
+		} catch (IOException e) {
+			e.printStackTrace();
+			return false;
+		}
+		return true;
+		
+    }
+    
+    private static void copyFile(File src,File dst)
+            throws IOException
+    {
+        BufferedInputStream bufIn = new BufferedInputStream(new FileInputStream(src));
+        BufferedOutputStream bufOut = new BufferedOutputStream(new FileOutputStream(dst));
+        // Copies in 5 KB chunks.
+        byte[] buffer = new byte[1024*5];
+        int nRead;
+        while((nRead = bufIn.read(buffer)) != -1)
+            bufOut.write(buffer, 0, nRead);
+        bufOut.flush();
+        bufIn.close();
+        bufOut.close();
+    }
+}

@@ -1,0 +1,4 @@
+package org.ralvoto.analytics;
+
+public final class R {
+}
