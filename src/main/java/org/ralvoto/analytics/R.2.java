@@ -1,4 +1,0 @@
-package org.ralvoto.analytics;
-
-public final class R {
-}
