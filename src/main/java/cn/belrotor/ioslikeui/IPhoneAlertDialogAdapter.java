@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import mobi.ralvoto.locker.R;
+
 public class IPhoneAlertDialogAdapter extends ArrayAdapter<String>{
 	   
 	   private final LayoutInflater inflater;

@@ -2,7 +2,6 @@ package mobi.ralvoto.launchercommon.plugin.plugin.hello;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.RemoteException;
 
 /**
  * Background loop that keeps pushing a message to the plugin's client until the task is cancelled.
@@ -29,11 +28,7 @@ final class HelloTask extends AsyncTask {
 			// A new Bundle is built on each pass, so no message object is shared between sends.
 			Bundle bundle = new Bundle();
 			bundle.putString("msg", "Hello!");
-			try {
-				this.plugin.sendToClient(bundle);
-			} catch (RemoteException e) {
-				e.printStackTrace();
-			}
+			this.plugin.sendToClient(bundle);
 		}
 		// No result is produced; the task exists only for its side effect of sending messages.
 		return null;
