@@ -43,6 +43,7 @@ public final class StubServer {
         }));
         http.createContext("/", this::dispatch);
         // Each area registers its routes here.
+        AnalyticsHandler.register(this);
         http.start();
     }
 

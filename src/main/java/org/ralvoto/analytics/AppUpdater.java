@@ -42,10 +42,10 @@ public final class AppUpdater {
 
     private static final String TAG 							= "UserUtils";
 
-    private static final int VERSION_UPDATE						= 2;
+    static final int VERSION_UPDATE						= 2;
 
-    private static final 	int NO_UPDATE 						= 3; // 后台更新检测
-    private static final 	int NO_UPDATE_BY_HAND 				= 4; // 用户点击更新检测
+    static final 	int NO_UPDATE 						= 3; // 后台更新检测
+    static final 	int NO_UPDATE_BY_HAND 				= 4; // 用户点击更新检测
 
     public static final String        LAST_CHECK_TIME_KEY 		= "last_check_time";
     // status
@@ -128,7 +128,7 @@ public final class AppUpdater {
         builder.append( "&" );
 
         builder.append( "locale=" );
-        builder.append( DeviceInfo.getLocale() );
+        builder.append( DeviceInfo.getLocaleString() );
 
         String uri = builder.toString();
 

@@ -7,6 +7,8 @@ import android.os.Message;
 import android.util.Log;
 import android.widget.Toast;
 
+import mobi.ralvoto.locker.R;
+
 /**
  * Handles results from the update check on the handler's thread: 2 means a new version, 3 and 4
  * mean no update, 1 carries an upload status string.
@@ -29,22 +31,22 @@ final class UpdateHandler implements Handler.Callback {
             // here would throw.
             case 2: // 有新版本
                 owner.updateDialog = new AlertDialog.Builder(context)
-                        .setTitle( R$string.title_update).setMessage(owner.updateMessage.replaceAll("&lt;br/&gt;", ""))
-                        .setPositiveButton(R$string.now_update, new UpdateDialogListener( owner, context ))
-                        .setNegativeButton(R$string.wait_update, new IgnoreClickListener( owner))
+                        .setTitle( R.string.title_update).setMessage(owner.updateMessage.replaceAll("&lt;br/&gt;", ""))
+                        .setPositiveButton(R.string.now_update, new UpdateDialogListener( owner, context ))
+                        .setNegativeButton(R.string.wait_update, new IgnoreClickListener( owner))
                         .show();
                 break;
             case 3:
                 // Value 3 is the background result, so its toast appears only after
                 // enableManualCheck.
                 if (owner.manualCheck) {// 用户手动更新
-                    Toast.makeText( owner.context, owner.context.getResources().getString(R$string.no_update),
+                    Toast.makeText( owner.context, owner.context.getResources().getString(R.string.no_update),
                             Toast.LENGTH_SHORT).show();
                 }
                 break;
             // Value 4 is the user-triggered result and always shows the toast.
             case 4:// 不需要更新
-                Toast.makeText( owner.context, owner.context.getResources().getString(R$string.no_update),
+                Toast.makeText( owner.context, owner.context.getResources().getString(R.string.no_update),
                         Toast.LENGTH_SHORT).show();
                 break;
             case 1:
