@@ -37,7 +37,7 @@ public final class RalvotoLauncherUtil {
 		for (PackageInfo pkgInfo : pkgInfoList) {
 			// Accepts names that begin with the launcher prefix and have no further dot after it,
 			// so "mobi.ralvoto.launcher7" matches but a name with a dotted suffix does not.
-			if (Pattern.matches("mobi.espier.launcher[^\\.]*$", pkgInfo.packageName)) {
+			if (Pattern.matches("mobi.ralvoto.launcher[^\\.]*$", pkgInfo.packageName)) {
 				if (RALVOTO_LAUNCHER_BETA_PKG.equals(pkgInfo.packageName)) {
 					isBetaRelease = true;
 				} else {
