@@ -32,6 +32,10 @@ public final class LocaleManager {
 		currentLocale = null;
 	}
 	
+	public static LayoutInflater.Factory getFactory() {
+		return factory;
+	}
+
 	public static LocaleManager getInstance(){
 		if(instance == null){
 			instance = new LocaleManager();
