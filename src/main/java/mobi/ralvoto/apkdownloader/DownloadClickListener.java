@@ -18,8 +18,8 @@ final class DownloadClickListener implements View.OnClickListener {
             String fileFullname = activity.pathEdit.getText().toString();
             ApkDownloadController controller = activity.controller;
             if (controller.context != null) {
-                synchronized (controller.tasks) {
-                    DownloadTask task = (DownloadTask) controller.tasks
+                synchronized (controller.downloadThreads) {
+                    DownloadThread task = (DownloadThread) controller.downloadThreads
                             .get(fileFullname);
                     if (task != null) {
                         task.pause();

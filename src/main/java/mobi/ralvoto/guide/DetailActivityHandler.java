@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import mobi.ralvoto.locker.R;
+
 /**
  * Runs on the thread whose Looper it was created on, and updates the detail views there after a
  * background image load. what 0 means the bitmap is ready; what 1 means the load failed.
@@ -37,9 +39,9 @@ final class DetailActivityHandler extends Handler {
 			activity.rotaLayout.setVisibility(View.VISIBLE);
 			activity.detailImage.setBackgroundColor(android.R.color.transparent);
 			activity.progressText.setText(activity.getResources().getString(
-					R$string.eag_failure_download));
+					R.string.eag_failure_download));
 			activity.progressImage
-					.setBackgroundResource(R$drawable.guide_failed_to_load);
+					.setBackgroundResource(R.drawable.guide_failed_to_load);
 			break;
 		}
 	}

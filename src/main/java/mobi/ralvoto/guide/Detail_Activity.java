@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import mobi.ralvoto.guide.image.GuideConstants;
+import mobi.ralvoto.locker.R;
 
 public class Detail_Activity extends Activity {
 	private int screenWidth;

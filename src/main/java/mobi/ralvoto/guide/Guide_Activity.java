@@ -30,6 +30,7 @@ import mobi.ralvoto.guide.list.AppInfo;
 import mobi.ralvoto.guide.list.GuideAdapter;
 import mobi.ralvoto.guide.list.GuideData;
 import mobi.ralvoto.guide.service.apkDownLoaderService;
+import mobi.ralvoto.locker.R;
 
 public class Guide_Activity extends Activity {
 	public static final String SCREEN_MODE = "screen_mode";
@@ -223,11 +224,11 @@ public class Guide_Activity extends Activity {
 	final void refreshItems() {
 		items.clear();
 		totalSize = 0;
-		AppInfo currApp = appManager.getCurrentApp();
+		AppInfo currApp = appManager.getCurrApp();
 		if (currApp != null) {
 			AppInfo curr = new AppInfo();
 			curr.setTitle(this.getResources().getString(R.string.eag_curr_app));
-			curr.setState(GuideConstants.STATE_IDLE);
+			curr.setType(GuideConstants.STATE_IDLE);
 			items.add(curr);
 			// Weights are numeric strings; a non-numeric one throws NumberFormatException here.
 			totalSize = Integer.valueOf(currApp.getWeight());
@@ -236,33 +237,33 @@ public class Guide_Activity extends Activity {
 			installedSize = totalSize;
 			items.add(currApp);
 		}
-		ArrayList depends = appManager.getDependApps();
+		ArrayList depends = appManager.getDepends();
 		if (depends != null && depends.size() != 0) {
 			// A header row with a title and no weight is placed before each group; the percentage
 			// loop skips it.
 			AppInfo depend = new AppInfo();
 			depend.setTitle(this.getResources().getString(R.string.eag_depend_app));
-			depend.setState(GuideConstants.STATE_RUNNING);
+			depend.setType(GuideConstants.STATE_RUNNING);
 			items.add(depend);
 			for (int i = 0; i < depends.size(); i++) {
 				totalSize += Integer.valueOf(((AppInfo) depends.get(i)).getWeight());
 				items.add(depends.get(i));
-				if (!((AppInfo) depends.get(i)).getInstallState(this.getPackageManager(), this).equals(GuideConstants.STATE_NOT_INSTALLED)) {
+				if (!((AppInfo) depends.get(i)).checkStatus(this.getPackageManager(), this).equals(GuideConstants.TYPE_ONE)) {
 					// 将已安装的
 					installedSize += Integer.valueOf(((AppInfo) depends.get(i)).getWeight());
 				}
 			}
 		}
-		ArrayList options = appManager.getOptionalApps();
+		ArrayList options = appManager.getOptions();
 		if (options != null && options.size() != 0) {
 			AppInfo option = new AppInfo();
 			option.setTitle(this.getResources().getString(R.string.eag_options_app));
-			option.setState(GuideConstants.STATE_DONE);
+			option.setType(GuideConstants.STATE_DONE);
 			items.add(option);
 			for (int i = 0; i < options.size(); i++) {
 				totalSize += Integer.valueOf(((AppInfo) options.get(i)).getWeight());
 				items.add(options.get(i));
-				if (!((AppInfo) options.get(i)).getInstallState(this.getPackageManager(), this).equals(GuideConstants.STATE_NOT_INSTALLED)) {
+				if (!((AppInfo) options.get(i)).checkStatus(this.getPackageManager(), this).equals(GuideConstants.TYPE_ONE)) {
 					// 将已安装的
 					installedSize += Integer.valueOf(((AppInfo) options.get(i)).getWeight());
 				}

@@ -8,7 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import java.io.IOException;
 import java.io.InputStream;
 
-import mobi.ralvoto.guide.R;
+import mobi.ralvoto.locker.R;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import mobi.ralvoto.guide.R;
+import mobi.ralvoto.locker.R;
 
 public final class LoadingDialog extends Dialog {
 	private static LoadingDialog instance;

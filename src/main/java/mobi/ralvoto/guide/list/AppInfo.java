@@ -27,8 +27,8 @@ public final class AppInfo {
 	private String packName;
 	private String latestVersion;
 	/**
-	 * Rows whose type differs from GuideConstants.STATUS_KEEP are drawn by GuideAdapter as title
-	 * headers, not app rows.
+	 * Rows whose type differs from this default 3 are drawn by GuideAdapter as title headers, not
+	 * app rows.
 	 */
 	private int type = 3;
 

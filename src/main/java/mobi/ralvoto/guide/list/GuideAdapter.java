@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import mobi.ralvoto.guide.R;
+import mobi.ralvoto.locker.R;
 import mobi.ralvoto.guide.image.GuideConstants;
 
 /**
@@ -57,8 +57,8 @@ public final class GuideAdapter extends BaseAdapter {
 	                    final ViewGroup pParentView) {
 		View ret = convertView;
 
-		// STATUS_KEEP marks a full app row; any other type gets only a title header.
-		if (((AppInfo) apps.get(position)).getType() != GuideConstants.STATUS_KEEP) {
+		// App rows keep AppInfo's default type 3; any other type gets only a title header.
+		if (((AppInfo) apps.get(position)).getType() != 3) {
 			ret = inflater.inflate(R.layout.guide_info_title_item, null);
 			headerView = (TextView) ret.findViewById(R.id.tv_item_title);
 			headerView.setText(((AppInfo) apps.get(position)).getTitle());

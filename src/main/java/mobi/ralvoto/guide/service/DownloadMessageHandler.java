@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
 
-import mobi.ralvoto.guide.R;
+import mobi.ralvoto.locker.R;
 
 final class DownloadMessageHandler implements Handler.Callback {
 	final apkDownLoaderService service;

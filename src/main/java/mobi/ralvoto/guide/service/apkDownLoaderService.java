@@ -22,7 +22,7 @@ import java.util.Map;
 
 import mobi.ralvoto.apkdownloader.ApkDownloadController;
 import mobi.ralvoto.guide.Guide_Activity;
-import mobi.ralvoto.guide.R;
+import mobi.ralvoto.locker.R;
 import mobi.ralvoto.guide.image.GuideConstants;
 import mobi.ralvoto.guide.image.ImageLoader;
 
@@ -86,7 +86,7 @@ public class apkDownLoaderService extends Service {
 			downloadIds.put(url, String.valueOf(this.downloadCounter));
 			downloadNames.put(url, appName);
 			downloadFileNames.put(url, fileName);
-			downloadIcons.put(url, bitmapLoader.getBitmap(iconUrl));
+			downloadIcons.put(url, bitmapLoader.getBitmap2(iconUrl));
 		
 	    String mainClass = intent.getStringExtra(GuideConstants.KEY_MAIN_CLASS);  
 	    if (mainClass!=null) {
