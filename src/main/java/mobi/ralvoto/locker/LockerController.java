@@ -720,6 +720,26 @@ public final class LockerController implements LockScreenHost {
 
 	}
 
+	@Override
+	public final void prepareDismiss() {
+		hide();
+	}
+
+	@Override
+	public final Long getUnlockTime(Long defaultTime) {
+		return adjustTime(defaultTime);
+	}
+
+	@Override
+	public final int getLockMode() {
+		return getState();
+	}
+
+	@Override
+	public final void onLockoutFinished() {
+		unlock();
+	}
+
 	public final float getVolumeRatio() {
 		AudioManager audioManager = (AudioManager) context
 				.getSystemService(Context.AUDIO_SERVICE);

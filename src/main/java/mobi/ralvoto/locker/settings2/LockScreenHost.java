@@ -1,0 +1,85 @@
+package mobi.ralvoto.locker.settings2;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+
+/**
+ * What the lock screen's theme and receivers ask of the locker (LockerController).
+ */
+public interface LockScreenHost {
+
+    /** Full unlock. */
+    void show();
+
+    /** Half unlock: the lock view goes away while the passcode stays due. */
+    void hide();
+
+    /** Half unlock ahead of dismiss(). */
+    void prepareDismiss();
+
+    /** Screen on. */
+    void refresh();
+
+    /** Screen off: locks. */
+    void reset();
+
+    void handleMessage(Object request);
+
+    void handleTouch(int what, int arg1, int arg2, Bundle request, long delayMillis);
+
+    /** Is the password lock on. */
+    boolean isShowing();
+
+    Drawable getWallpaper();
+
+    void setVisible(boolean visible);
+
+    /** Is the passcode asked now. */
+    boolean isInteractive();
+
+    /** Is the device charging. */
+    boolean isAnimating();
+
+    /** Dials the emergency number. */
+    void dismiss();
+
+    void setActive(boolean active);
+
+    /** Sets the unlock error count. */
+    void setMode(int mode);
+
+    void setStartTime(Long time);
+
+    /** Sets the end of the lockout. */
+    void setTime(long time);
+
+    void unlock();
+
+    /** Called when the lockout has run out. */
+    void onLockoutFinished();
+
+    Long resolveTime(Long defaultTime);
+
+    Long computeTime(Long delta);
+
+    /** The end of the lockout. */
+    Long adjustTime(Long theta);
+
+    Long getUnlockTime(Long defaultTime);
+
+    boolean isLocked2();
+
+    /** The unlock error count. */
+    int getState();
+
+    int getLockMode();
+
+    /** The passcode. */
+    String getTitle();
+
+    /** Starts the camera. */
+    void release();
+
+    /** Is the camera shortcut shown. */
+    boolean isReady();
+}
