@@ -27,7 +27,7 @@ import java.util.Arrays;
 
 import mobi.ralvoto.locker.receiver.LockerReceiver;
 import mobi.ralvoto.locker.receiver.ScreenOnOffReceiver;
-import mobi.ralvoto.locker.receiver.SystemReceiver;
+import mobi.ralvoto.locker.receiver.NotificationController;
 import mobi.ralvoto.locker.settings2.LockScreenHost;
 import mobi.ralvoto.locker.settings2.LockSettings;
 import mobi.ralvoto.locker.theme.LockerTheme;
@@ -67,7 +67,7 @@ public final class LockerController implements LockScreenHost {
 
 	private TelephonyManager telephonyManager = null;
 
-	SystemReceiver systemReceiver = null;
+	NotificationController systemReceiver = null;
 	private LayoutParams unlockViewParams = null;
 
 	private long wallpaperModified = 0;
@@ -128,9 +128,9 @@ public final class LockerController implements LockScreenHost {
 		}
 
 		if (systemReceiver == null) {
-			systemReceiver = new SystemReceiver(context, this);
+			systemReceiver = new NotificationController(context, this);
 		}
-		systemReceiver.register();
+		systemReceiver.isEnabled();
 
 		if (this.screenOnOffReceiver == null) {
 			screenOnOffReceiver = new ScreenOnOffReceiver(context, this);
@@ -143,7 +143,7 @@ public final class LockerController implements LockScreenHost {
 	public final void stop() {
 
 		if (this.systemReceiver != null)
-			this.systemReceiver.unregister();
+			this.systemReceiver.reset();
 
 		if (this.screenOnOffReceiver != null) {
 			this.screenOnOffReceiver.unregister();
@@ -565,14 +565,14 @@ public final class LockerController implements LockScreenHost {
 	}
 
 	private void setReceiverActive(boolean active) {
-		systemReceiver.setLockedState(active);
+		systemReceiver.setEnabled(active);
 	}
 
 	private final void setHalfLocked(boolean halfLocked) {
 		if (halfLocked) {
 			this.handleTouch(10010, 0, 0, null, 400L);
 		} else {
-			systemReceiver.setHalfLockedState(halfLocked);
+			systemReceiver.setVisible(halfLocked);
 		}
 	}
 

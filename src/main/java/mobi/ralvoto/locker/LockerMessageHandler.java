@@ -111,7 +111,7 @@ final class LockerMessageHandler extends Handler {
 			case MSG_PHONE_STATE_CHANGED:
 			{
 				Log.i(TAG, "MSG_PHONE_STATE_CHANGED");
-				controller.handlePhoneState(msg.arg1);
+				controller.onPhoneStateChanged(msg.arg1);
 			}
 				break;
 				
@@ -165,7 +165,7 @@ final class LockerMessageHandler extends Handler {
 				Log.i(TAG, "MSG_ENABLE_PACKAGECHANGE");
 				
 				if (controller.systemReceiver != null) {
-					controller.systemReceiver.setActive(true);
+					controller.systemReceiver.setVisible(true);
 				}
 			}
 				break;

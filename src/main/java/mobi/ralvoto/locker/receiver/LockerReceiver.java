@@ -141,7 +141,7 @@ public class LockerReceiver extends BroadcastReceiver{
 			
 			this.controller.hide();
 		} else if(action.equals("com.ralvoto.TIME_ACTION")){
-			((LockerController)this.controller).getLockerView().getStatusBar().unRegisterStatubarReceiver();
+			((LockerController)this.controller).getLockerTheme().getMainWidget().unRegisterStatubarReceiver();
 		}
 		else if(action.equals("android.media.VOLUME_CHANGED_ACTION")){
 			int i = (Integer) intent.getExtras().get("android.media.EXTRA_VOLUME_STREAM_VALUE");  
