@@ -66,7 +66,7 @@ public class AboutUsActivity extends AbsSettingsActivity {
     }
 
     @Override
-    protected final void a() {
+    protected final void initViews() {
         this.setTitle(R.string.about_us_title);
 
         SettingsController s = SettingsController.getInstance(this,

@@ -126,7 +126,7 @@ public class ChargeSoundSettings extends AbsSettingsActivity implements AdapterV
     }
     
     @Override
-    protected final void a() {
+    protected final void initViews() {
         //设置标题
         this.setTitle(R.string.charge_sound_settings);
         //显示返回按钮

@@ -105,7 +105,7 @@ public class CustomSildLockSettings extends AbsSettingsActivity {
 	private static final boolean DEBUG = false;
 
 	@Override
-	protected final void a() {
+	protected final void initViews() {
 		// 设置标题
 		this.setTitle(R.string.custom_sild_lock);
 		// 显示返回按钮

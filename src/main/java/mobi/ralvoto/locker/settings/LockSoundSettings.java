@@ -167,7 +167,7 @@ public class LockSoundSettings extends AbsSettingsActivity implements AdapterVie
     }
 
     @Override
-    protected final void a() {
+    protected final void initViews() {
         setTitle(2131165947);
         enableReturnButton(true);
 

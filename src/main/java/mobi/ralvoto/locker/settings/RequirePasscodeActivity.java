@@ -36,7 +36,7 @@ public class RequirePasscodeActivity extends AbsSettingsActivity
     }
 
     @Override
-    protected final void a() {
+    protected final void initViews() {
         setTitle(2131165922);
         enableReturnButton(true);
 

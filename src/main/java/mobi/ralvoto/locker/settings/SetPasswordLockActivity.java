@@ -145,7 +145,7 @@ public class SetPasswordLockActivity extends AbsSettingsActivity{
     }
 
     @Override
-    protected final void a() {
+    protected final void initViews() {
 
     }
 

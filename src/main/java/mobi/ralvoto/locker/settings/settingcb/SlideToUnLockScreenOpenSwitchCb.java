@@ -40,6 +40,6 @@ public class SlideToUnLockScreenOpenSwitchCb extends AbsSettingsActivity {
 	}
 
 	@Override
-	protected final void setupContent() {
+	protected final void initViews() {
 	}
 }
