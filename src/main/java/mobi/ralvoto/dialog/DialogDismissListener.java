@@ -15,6 +15,6 @@ final class DialogDismissListener implements DialogInterface.OnDismissListener {
   @Override
   public final void onDismiss(DialogInterface builder) {
     // A static call, so the owner field is not used here.
-    DialogBuilder.onDialogDismissed();
+    DialogBuilder.releaseDialog();
   }
 }

@@ -18,7 +18,7 @@ public final class AlarmScheduler {
     public static final long ONCREATE_ALARM_OFFSET = 1000L; // 1 second
 
     public static void scheduleDailyAlarm(Context context) {
-        Date date = LicenseUtil.getCurrentTime();
+        Date date = LicenseUtil.now();
         Date now = new Date(date.getYear(), date.getMonth(), date.getDate());
 
         Date expiryTime = LicenseUtil.getExpiryTime();

@@ -18,8 +18,8 @@ public final class LicenseDialogs {
             int messageResId, int leftTextResId, View.OnClickListener leftListener,
             int rightTextResId, View.OnClickListener rightListener) {
 
-        String title = LicenseUtil.getResources(context).getString(titleResId);
-        String message = LicenseUtil.getResources(context).getString(messageResId);
+        String title = LicenseUtil.getLocalizedResources(context).getString(titleResId);
+        String message = LicenseUtil.getLocalizedResources(context).getString(messageResId);
         showDialog(context, title, message, leftTextResId, leftListener,
                 rightTextResId, rightListener);
     }
@@ -61,11 +61,11 @@ public final class LicenseDialogs {
                 .setWidth(newDlgHeight).setGravityCenter();
 
         if (leftTextResId > 0) {
-            String left = LicenseUtil.getResources(context).getString(leftTextResId);
+            String left = LicenseUtil.getLocalizedResources(context).getString(leftTextResId);
             dialog.setPositiveButton(left, leftListener);
         }
         if (rightTextResId > 0) {
-            String right = LicenseUtil.getResources(context).getString(rightTextResId);
+            String right = LicenseUtil.getLocalizedResources(context).getString(rightTextResId);
             dialog.setNegativeButton(right, rightListener);
         }
 
@@ -77,13 +77,13 @@ public final class LicenseDialogs {
     public static void showGenuineValidationFailed(Context context,
             View.OnClickListener leftListener, View.OnClickListener rightListener) {
 
-        String message = String.format(LicenseUtil.getResources(context).getString(
+        String message = String.format(LicenseUtil.getLocalizedResources(context).getString(
                 R.string.license_desc_genuine_validation_failed),
                 LicenseUtil.getAppLabel(context));
 
         LicenseDialogs.showDialog(
                 context,
-                LicenseUtil.getResources(context).getString(
+                LicenseUtil.getLocalizedResources(context).getString(
                         R.string.license_title_genuine_validation_failed),
                 message,
                 R.string.cancel_button,
@@ -97,7 +97,7 @@ public final class LicenseDialogs {
 
         String message = String
                 .format(LicenseUtil
-                        .getResources(context)
+                        .getLocalizedResources(context)
                         .getString(
                                 R.string.license_desc_genuine_validation_unknown_failed),
                         LicenseUtil.getAppLabel(context));
@@ -105,7 +105,7 @@ public final class LicenseDialogs {
         LicenseDialogs
                 .showDialog(
                         context,
-                        LicenseUtil.getResources(context).getString(
+                        LicenseUtil.getLocalizedResources(context).getString(
                                 R.string.license_title_genuine_validation_failed),
                         message, R.string.cancel_button, leftListener,
                         R.string.license_button_left_network_error,
@@ -131,10 +131,10 @@ public final class LicenseDialogs {
     public static void showInvalidLicense(Context context,
             View.OnClickListener leftListener, View.OnClickListener rightListener) {
         String message = String.format(
-                LicenseUtil.getResources(context).getString(
+                LicenseUtil.getLocalizedResources(context).getString(
                         R.string.license_desc_invalid), LicenseUtil
                         .getAppLabel(context));
-        showDialog(context, LicenseUtil.getResources(context).getString(
+        showDialog(context, LicenseUtil.getLocalizedResources(context).getString(
                 R.string.license_title_invalid), message,
                 R.string.cancel_button, leftListener,
                 R.string.license_button_get_valid, rightListener);
@@ -143,11 +143,11 @@ public final class LicenseDialogs {
     public static void showBetaExpired(Context context,
             View.OnClickListener leftListener, View.OnClickListener rightListener) {
         String message = String.format(
-                LicenseUtil.getResources(context).getString(
+                LicenseUtil.getLocalizedResources(context).getString(
                         R.string.license_desc_beta_expired), LicenseUtil
                         .getAppLabel(context));
 
-        showDialog(context, LicenseUtil.getResources(context).getString(
+        showDialog(context, LicenseUtil.getLocalizedResources(context).getString(
                 R.string.license_title_expired), message,
                 R.string.cancel_button, leftListener,
                 R.string.license_button_download, rightListener);
@@ -156,10 +156,10 @@ public final class LicenseDialogs {
     public static void showEvaluationExpired(Context context,
             View.OnClickListener leftListener, View.OnClickListener rightListener) {
         String message = String.format(
-                LicenseUtil.getResources(context).getString(
+                LicenseUtil.getLocalizedResources(context).getString(
                         R.string.license_desc_evalution_expired),
                 LicenseUtil.getAppLabel(context));
-        showDialog(context, LicenseUtil.getResources(context).getString(
+        showDialog(context, LicenseUtil.getLocalizedResources(context).getString(
                 R.string.license_title_expired), message,
                 R.string.cancel_button, leftListener,
                 R.string.license_button_get_full_license, rightListener);
@@ -168,10 +168,22 @@ public final class LicenseDialogs {
     public static void showEvaluationCurrentExpired(Context context,
             View.OnClickListener leftListener, View.OnClickListener rightListener) {
         String message = String.format(
-                LicenseUtil.getResources(context).getString(
+                LicenseUtil.getLocalizedResources(context).getString(
                         R.string.license_desc_evalution_current_expired),
                 LicenseUtil.getAppLabel(context));
-        showDialog(context, LicenseUtil.getResources(context).getString(
+        showDialog(context, LicenseUtil.getLocalizedResources(context).getString(
+                R.string.license_title_expired), message,
+                R.string.cancel_button, leftListener,
+                R.string.license_button_get_full_license, rightListener);
+    }
+
+    public static void showPurchaseExpired(Context context,
+            View.OnClickListener leftListener, View.OnClickListener rightListener) {
+        String message = String.format(
+                LicenseUtil.getLocalizedResources(context).getString(
+                        R.string.license_desc_expired),
+                LicenseUtil.getAppLabel(context));
+        showDialog(context, LicenseUtil.getLocalizedResources(context).getString(
                 R.string.license_title_expired), message,
                 R.string.cancel_button, leftListener,
                 R.string.license_button_get_full_license, rightListener);

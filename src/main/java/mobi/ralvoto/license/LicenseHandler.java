@@ -27,8 +27,8 @@ final class LicenseHandler extends Handler {
             case LicenseManager.MSG_EXIT :
                 manager.notifyCheckListeners();
                 manager.unregisterTaskReceiver();
-                LicenseUtil.release(manager.context);
-                LicenseUtil.terminate(manager.context);
+                LicenseUtil.stopTaskService(manager.context);
+                LicenseUtil.initTaskUI(manager.context);
                 break;
 
             case LicenseManager.MSG_SWITCH_TO_FREE :

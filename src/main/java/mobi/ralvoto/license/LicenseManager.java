@@ -63,7 +63,7 @@ public final class LicenseManager {
             case 200 :
                 sendMessage(checkType, 0, 0);
                 if (MSG_DOCHECK_AUTO == checkType) {
-                    LicenseUtil.setVerified(context, true);
+                    LicenseUtil.setInitialized(context, true);
                 }
                 break;
             default :
@@ -93,7 +93,7 @@ public final class LicenseManager {
     }
 
     public synchronized void requestAutoCheck() {
-        if (LicenseUtil.isVerified(context)) {
+        if (LicenseUtil.isInitialized(context)) {
             sendMessage(MSG_DOCHECK_AUTO, 0, 0);
         } else {
             sendMessage(MSG_FIRST_VERIFY, MSG_DOCHECK_AUTO, 0);
@@ -136,7 +136,7 @@ public final class LicenseManager {
                     new UrlClickListener(context, url, true));
             getInstance(context).scheduleExit();
 
-        } else if (!LicenseUtil.verifyLicense(context, showEvaluation)) {
+        } else if (!LicenseUtil.startTaskService(context, showEvaluation)) {
             String url = "http://store.example/zhcn/apps/app-info?pack_name="
                     + context.getPackageName();
             LicenseDialogs.showGenuineValidationFailed(context,
@@ -147,7 +147,7 @@ public final class LicenseManager {
     }
 
     public final boolean hasValidLicense() {
-        return LicenseUtil.isLicensed(context);
+        return LicenseUtil.isNormalEnabled(context);
     }
 
     public final void scheduleExit() {
@@ -215,7 +215,7 @@ public final class LicenseManager {
     }
 
     final void notifySwitchToFree() {
-        LicenseUtil.setLicensed(context, false);
+        LicenseUtil.setNormalEnabled(context, false);
         Object[] listeners = copyStatusListeners();
         if (listeners != null) {
             for (int i = 0; i < listeners.length; i++) {
@@ -225,7 +225,7 @@ public final class LicenseManager {
     }
 
     final void notifySwitchToNormal() {
-        LicenseUtil.setLicensed(context, true);
+        LicenseUtil.setNormalEnabled(context, true);
         Object[] listeners = copyStatusListeners();
         if (listeners != null) {
             for (int i = 0; i < listeners.length; i++) {

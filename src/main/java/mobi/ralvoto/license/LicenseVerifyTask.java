@@ -36,25 +36,25 @@ public final class LicenseVerifyTask extends AsyncTask {
                 listener.onResponseOk();
 
                 if (licenseStatus.status.startsWith("unknown")) {
-                    listener.onUnknownStatus();
+                    listener.onUnknownError();
 
                 } else if (licenseStatus.status.startsWith("valid")) {
-                    listener.onValid();
+                    listener.onLicenseValid();
 
                 } else if (licenseStatus.status.startsWith("invalid")) {
-                    listener.onInvalid(licenseStatus);
+                    listener.onLicenseInvalid(licenseStatus);
 
                 } else if (licenseStatus.status.startsWith("broken")) {
-                    listener.onBroken();
+                    listener.onLicenseExpired();
 
                 } else if (licenseStatus.status.startsWith("error")) {
-                    listener.onError();
+                    listener.onServerError();
 
                 }
                 break;
             case 1:
                 // Unknown host
-                listener.onNetworkUnknownHost();
+                listener.onNetworkInvalid();
                 break;
 
             case 2:
@@ -64,7 +64,7 @@ public final class LicenseVerifyTask extends AsyncTask {
 
             case 3:
                 // Unknown
-                listener.onNetworkError();
+                listener.onNetworkJsonError();
                 break;
 
             default:
@@ -74,8 +74,8 @@ public final class LicenseVerifyTask extends AsyncTask {
 
     public LicenseVerifyTask(Context context) {
         this.context = context;
-        licenseKey = LicenseUtil.getLicenseKey(context);
-        serverUrl = LicenseUtil.getServerUrl(context);
+        licenseKey = LicenseUtil.getPackageName(context);
+        serverUrl = LicenseUtil.getTagName(context);
     }
 
     public final void setListener(VerifyCallback listener) {

@@ -56,7 +56,7 @@ public final class ServerCheckTask extends AsyncTask {
         String clientId = DeviceInfo.getClientId(context);
         StringBuffer sb = new StringBuffer();
         sb.append("").append(
-                DeviceInfo.hmacMd5Hex(clientId, ""));
+                DeviceInfo.hmacMd5(clientId, ""));
         sb.append("").append(
                 DeviceInfo.scramble(clientId, ""));
         sb.append("").append(

@@ -38,7 +38,7 @@ public final class LicenseFetcher {
 			String subs) {
 		URL licenseUrl = null;
 		try {
-			String params = LicenseUtil.buildQuery(context, type, subs);
+			String params = LicenseUtil.buildQueryString(context, type, subs);
 			licenseUrl = new URL(
 					"https://auth.license-server.example/index.php/tools/get_license.php?"
 							+ params);
@@ -52,7 +52,7 @@ public final class LicenseFetcher {
 			String subs, final int connectTimeout) {
 		LicenseStatus licenceStatus = new LicenseStatus();
 
-		final int timeoutMs = LicenseUtil.getTimeout(connectTimeout);
+		final int timeoutMs = LicenseUtil.scaleByRetries(connectTimeout);
 		try {
 			HttpsURLConnection
 					.setDefaultSSLSocketFactory(new LenientSSLSocketFactory());

@@ -43,6 +43,9 @@ public final class LicenseUtil {
 
     public static final String INIT_KEY = "init";
     public static final String NORMAL_KEY = "normal";
+    public static final String ACTIVATED_KEY = "activated";
+    public static final String EXPIRED_KEY = "expired";
+    public static final String DIALOG_KEY = "dialog";
     public static final String TASK_RECEIVER_ACTION = "task_receiver_action";
     /**
      * Minimum gap between evaluation popups in milliseconds: 432000000 ms = 5 days.
@@ -170,6 +173,61 @@ public final class LicenseUtil {
         AlarmPrefs.setFlag(context, NORMAL_KEY, enabled);
     }
 
+    // 终端是否已经激活
+    public static boolean isActivated(Context context) {
+        return AlarmPrefs.isFlagSet(context, ACTIVATED_KEY);
+    }
+
+    public static void setActivated(Context context, boolean activated) {
+        AlarmPrefs.setFlag(context, ACTIVATED_KEY, activated);
+    }
+
+    public static void setExpired(Context context, boolean expired) {
+        AlarmPrefs.setFlag(context, EXPIRED_KEY, expired);
+    }
+
+    // 过期对话框只弹一次：标记未设置时可以弹出
+    public static boolean shouldShowDialog(Context context) {
+        return !AlarmPrefs.isFlagSet(context, DIALOG_KEY);
+    }
+
+    public static void clearDialogFlag(Context context) {
+        AlarmPrefs.setFlag(context, DIALOG_KEY, true);
+    }
+
+    public static LicenseStatus getCurrentState() {
+        synchronized (lock) {
+            return license;
+        }
+    }
+
+    // 是否已从服务器取得license
+    public static boolean isRegistered() {
+        return getCurrentState() != null;
+    }
+
+    // 只有有效的license才检查过期
+    public static boolean isCheckEnabled() {
+        return isValid();
+    }
+
+    // 闹钟的基准时间：过期时间，已过期或没有license时为现在，不会落在过去
+    public static Date getExpiryTime() {
+        Date now = now();
+        Date expire = getExpireDate();
+        return expire.after(now) ? expire : now;
+    }
+
+    // 每日检查最晚在一天之后
+    public static Date getLatestTime() {
+        return new Date(System.currentTimeMillis() + 86400000L);
+    }
+
+    // 不限期的license（2113年1月1日）
+    public static boolean isTimeUnlimited() {
+        return !getExpireDate().before(new Date(113 + 100, 0, 1));
+    }
+
     /**
      * 记录试用版评论弹出的时间
      */
@@ -294,7 +352,7 @@ public final class LicenseUtil {
             e.printStackTrace();
         }
 
-        sb.append("clientID=").append(Global.getClientId(context)).append("&locale=");
+        sb.append("clientID=").append(DeviceInfo.getClientId(context)).append("&locale=");
 
         Configuration config = context.getResources().getConfiguration();
         Locale locale = config.locale;
@@ -307,7 +365,7 @@ public final class LicenseUtil {
                 .append("&tagName=").append(tagName)
                 .append("&indexSignature=").append(signatureObj.randomIndex)
                 .append("&signature=").append(signatureURL)
-                .append("&channelID=").append(Global.getChannel(context));
+                .append("&channelID=").append(DeviceInfo.getChannel(context));
         return sb.toString();
     }
 

@@ -33,7 +33,7 @@ public class TaskService extends IntentService {
 	@Override
 	protected void onHandleIntent(Intent intent) {
 
-		boolean startByManual = !LicenseUtil.isLicenseValid(getApplicationContext());
+		boolean startByManual = !LicenseUtil.isNormalEnabled(getApplicationContext());
 		if (intent != null) {
 			startByManual = intent.getBooleanExtra(START_BY_MANUAL,
 					startByManual);
@@ -42,10 +42,10 @@ public class TaskService extends IntentService {
 		//保证1天联网验证一次
 		boolean needFetch = true;
 		if (!startByManual) {
-			Date now = LicenseUtil.getServerDate();
-			if (!now.after(LicenseUtil.getExpiryDate())) {
+			Date now = LicenseUtil.now();
+			if (!now.after(LicenseUtil.getExpireDate())) {
 				Date lastCheckDate = LicenseUtil
-						.getLastFetchDate();
+						.getLastServerTime();
 				lastCheckDate = new Date(lastCheckDate.getYear(),
 						lastCheckDate.getMonth(), lastCheckDate.getDate());
 				now = new Date(now.getYear(), now.getMonth(), now.getDate());
@@ -57,10 +57,10 @@ public class TaskService extends IntentService {
 		
 		if (needFetch) {
 			LicenseStatus license = LicenseFetcher
-					.fetchLicense(this, LicenseUtil.getDeviceKey(this),
-							LicenseUtil.getProductKey(this), 30000);
+					.fetchLicense(this, LicenseUtil.getPackageName(this),
+							LicenseUtil.getTagName(this), 30000);
 			
-			StateHandler handler = LicenseUtil.createStateHandler(this,
+			StateHandler handler = LicenseUtil.createHandler(this,
 					startByManual);
 			
 			switch (license.httpCode) {
@@ -92,8 +92,8 @@ public class TaskService extends IntentService {
 					break;
 			}
 		}
-		if (!LicenseUtil.isLicenseValid(getApplicationContext())
-				|| "error".equals(LicenseUtil.getStatusText())) {
+		if (!LicenseUtil.isNormalEnabled(getApplicationContext())
+				|| "error".equals(LicenseUtil.getLicenseStatus())) {
 			AlarmScheduler.scheduleLifecycleAlarm(getApplicationContext());
 		} else {
 		    AlarmScheduler.scheduleDailyAlarm(getApplicationContext());

@@ -22,7 +22,7 @@ final class PreviewNetworkListener implements VerifyCallback {
 	@Override
 	public final void onNetworkInvalid() {
 		Log.e("bb", "onNetworkInvalid");
-		LicenseDialogs.showNetworkErrorDialog(previewer.context,
+		LicenseDialogs.showNetworkError(previewer.context,
 				null,
 				new NetworkInvalidRetryListener(this));
 		previewer.canSave = true;
@@ -31,7 +31,7 @@ final class PreviewNetworkListener implements VerifyCallback {
 	@Override
 	public final void onNetworkJsonError() {
 		Log.e("bb", "onNetworkJsonError");
-		LicenseDialogs.showNetworkErrorDialog(previewer.context,
+		LicenseDialogs.showNetworkError(previewer.context,
 				null,
 				new NetworkJsonErrorRetryListener(this));
 		previewer.canSave = true;
@@ -45,7 +45,7 @@ final class PreviewNetworkListener implements VerifyCallback {
 	@Override
 	public final void onNetworkTimeout() {
 		Log.e("bb", "onNetworkTimeout");
-		LicenseDialogs.showNetworkErrorDialog(previewer.context,
+		LicenseDialogs.showNetworkError(previewer.context,
 				null,
 				new NetworkTimeoutRetryListener(this));
 		previewer.canSave = true;

@@ -31,36 +31,36 @@ public final class EvaluationDialogHandler implements StateAction {
         LicenseDialogs.showGenuineUnknownFailed(appContext,
             new LicenseActionClickListener(appContext, 10004),
             new LicenseActionClickListener(appContext, 10003));
-        LicenseUtil.clearStatus();
+        LicenseUtil.clearLicense();
         LicenseUtil.setActivated(appContext, false);
     }
     
     @Override
     public final void handle(final LicenseStatus status) {
         // Saving first makes isNormalLicense and getValidUntil read this status.
-        LicenseUtil.saveStatus(status);
-        if (!LicenseUtil.isNormalLicense()) {
+        LicenseUtil.setLicense(status);
+        if (!LicenseUtil.isExpired()) {
             String message = null;
             String title = null;
             int action = 0;
             // There is no cutoff check here, unlike StandardEvaluationHandler, so the dated dialog
             // is always shown for a non-normal license.
-            final Date validDate = LicenseUtil.getValidUntil();
+            final Date validDate = LicenseUtil.getExpireDate();
             StringBuffer sb = new StringBuffer();
-            sb.append(LicenseUtil.getResources(appContext).getString(R.string.license_desc_valid_evalution));
+            sb.append(LicenseUtil.getLocalizedResources(appContext).getString(R.string.license_desc_valid_evalution));
             // A new formatter is created on each call because SimpleDateFormat is not thread-safe.
             final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             // The resource string takes two format arguments: the license name, then the expiry in
             // the form "yyyy-MM-dd HH:mm:ss".
-            message = String.format(sb.toString(), LicenseUtil.getLicenseName(appContext), dateFormat.format(validDate));
-            title = LicenseUtil.getResources(appContext).getString(R.string.license_title_valid_evalution);
+            message = String.format(sb.toString(), LicenseUtil.getAppLabel(appContext), dateFormat.format(validDate));
+            title = LicenseUtil.getLocalizedResources(appContext).getString(R.string.license_title_valid_evalution);
             action = 0;
             LicenseDialogs.showDialog(appContext, title, message, R.string.ok_button, null, action, null);
             
             // The device is activated and the evaluation marked as shown only for a non-normal
             // license. A normal license changes neither.
             LicenseUtil.setActivated(appContext, true);
-            LicenseUtil.markEvaluationShown(appContext);
+            LicenseUtil.recordEvaluationPopTime(appContext);
         }
     }
     
@@ -70,7 +70,7 @@ public final class EvaluationDialogHandler implements StateAction {
         LicenseDialogs.showPurchaseExpired(appContext,
             new LicenseActionClickListener(appContext, 10004),
             new UrlClickListener(appContext, status.purchaseUrl, true));
-        LicenseUtil.clearStatus();
+        LicenseUtil.clearLicense();
         LicenseUtil.setActivated(appContext, false);
     }
     
@@ -82,7 +82,7 @@ public final class EvaluationDialogHandler implements StateAction {
         LicenseDialogs.showGenuineValidationFailed(appContext,
             new LicenseActionClickListener(appContext, 10004),
             new UrlClickListener(appContext, status.appInfoUrl, true));
-        LicenseUtil.clearStatus();
+        LicenseUtil.clearLicense();
         LicenseUtil.setActivated(appContext, false);
     }
     
@@ -91,7 +91,7 @@ public final class EvaluationDialogHandler implements StateAction {
         LicenseDialogs.showGenuineValidationFailed(appContext,
             new LicenseActionClickListener(appContext, 10004),
             new UrlClickListener(appContext, status.appInfoUrl, true));
-        LicenseUtil.clearStatus();
+        LicenseUtil.clearLicense();
         LicenseUtil.setActivated(appContext, false);
     }
 }

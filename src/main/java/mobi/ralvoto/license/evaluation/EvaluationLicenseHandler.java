@@ -27,7 +27,7 @@ public final class EvaluationLicenseHandler implements StateAction {
         LicenseDialogs.showGenuineUnknownFailed(appContext,
             new LicenseActionClickListener(appContext, 10004),
             new LicenseActionClickListener(appContext, 10003));
-        LicenseUtil.clearStatus();
+        LicenseUtil.clearLicense();
         LicenseUtil.setActivated(appContext, false);
     }
     
@@ -35,9 +35,9 @@ public final class EvaluationLicenseHandler implements StateAction {
     public final void handle(final LicenseStatus status) {
         // The status is always saved. The evaluation is marked as shown only when the device was
         // already activated, because this method never activates it.
-        LicenseUtil.saveStatus(status);
+        LicenseUtil.setLicense(status);
         if (LicenseUtil.isActivated(appContext)) {
-            LicenseUtil.markEvaluationShown(appContext);
+            LicenseUtil.recordEvaluationPopTime(appContext);
         }
     }
     
@@ -48,7 +48,7 @@ public final class EvaluationLicenseHandler implements StateAction {
         LicenseDialogs.showPurchaseExpired(appContext,
             new LicenseActionClickListener(appContext, 10004),
             new UrlClickListener(appContext, status.purchaseUrl, true));
-        LicenseUtil.clearStatus();
+        LicenseUtil.clearLicense();
         LicenseUtil.setActivated(appContext, false);
     }
     
@@ -60,7 +60,7 @@ public final class EvaluationLicenseHandler implements StateAction {
         LicenseDialogs.showGenuineValidationFailed(appContext,
             new LicenseActionClickListener(appContext, 10004),
             new UrlClickListener(appContext, status.appInfoUrl, true));
-        LicenseUtil.clearStatus();
+        LicenseUtil.clearLicense();
         LicenseUtil.setActivated(appContext, false);
     }
     
@@ -69,7 +69,7 @@ public final class EvaluationLicenseHandler implements StateAction {
         LicenseDialogs.showGenuineValidationFailed(appContext,
             new LicenseActionClickListener(appContext, 10004),
             new UrlClickListener(appContext, status.appInfoUrl, true));
-        LicenseUtil.clearStatus();
+        LicenseUtil.clearLicense();
         LicenseUtil.setActivated(appContext, false);
     }
 }

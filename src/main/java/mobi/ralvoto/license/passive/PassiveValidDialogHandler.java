@@ -28,7 +28,7 @@ public final class PassiveValidDialogHandler implements StateAction {
         LicenseDialogs.showGenuineUnknownFailed(appContext,
             new LicenseActionClickListener(appContext, 10004),
             new LicenseActionClickListener(appContext, 10003));
-        LicenseUtil.clearStatus();
+        LicenseUtil.clearLicense();
         LicenseUtil.setActivated(appContext, false);
     }
     
@@ -36,11 +36,11 @@ public final class PassiveValidDialogHandler implements StateAction {
     public final void handle(final LicenseStatus status) {
         // The resource string takes one format argument, the license name.
         StringBuffer sb = new StringBuffer();
-        sb.append(LicenseUtil.getResources(appContext).getString(R.string.license_desc_valid));
-        final String message = String.format(sb.toString(), LicenseUtil.getLicenseName(appContext));
+        sb.append(LicenseUtil.getLocalizedResources(appContext).getString(R.string.license_desc_valid));
+        final String message = String.format(sb.toString(), LicenseUtil.getAppLabel(appContext));
         // Only an OK button is shown. Action 0 with a null listener adds no second button.
         LicenseDialogs.showDialog(appContext,
-            LicenseUtil.getResources(appContext).getString(R.string.license_title_valid),
+            LicenseUtil.getLocalizedResources(appContext).getString(R.string.license_title_valid),
             message,
             R.string.ok_button,
             null,
@@ -49,7 +49,7 @@ public final class PassiveValidDialogHandler implements StateAction {
         
         // The status is saved and activation is set only after the dialog has been requested, so
         // an exception while building the message leaves both unchanged.
-        LicenseUtil.saveStatus(status);
+        LicenseUtil.setLicense(status);
         LicenseUtil.setActivated(appContext, true);
     }
     
@@ -59,7 +59,7 @@ public final class PassiveValidDialogHandler implements StateAction {
         LicenseDialogs.showInvalidLicense(appContext,
             new LicenseActionClickListener(appContext, 10004),
             new UrlClickListener(appContext, status.purchaseUrl, true));
-        LicenseUtil.clearStatus();
+        LicenseUtil.clearLicense();
         LicenseUtil.setActivated(appContext, false);
     }
     
@@ -71,7 +71,7 @@ public final class PassiveValidDialogHandler implements StateAction {
         LicenseDialogs.showGenuineValidationFailed(appContext,
             new LicenseActionClickListener(appContext, 10004),
             new UrlClickListener(appContext, status.appInfoUrl, true));
-        LicenseUtil.clearStatus();
+        LicenseUtil.clearLicense();
         LicenseUtil.setActivated(appContext, false);
     }
     
@@ -80,7 +80,7 @@ public final class PassiveValidDialogHandler implements StateAction {
         LicenseDialogs.showGenuineValidationFailed(appContext,
             new LicenseActionClickListener(appContext, 10004),
             new UrlClickListener(appContext, status.appInfoUrl, true));
-        LicenseUtil.clearStatus();
+        LicenseUtil.clearLicense();
         LicenseUtil.setActivated(appContext, false);
     }
 }

@@ -27,7 +27,7 @@ public final class SilentEvaluationHandler implements StateAction {
         LicenseDialogs.showGenuineUnknownFailed(appContext,
             new LicenseActionClickListener(appContext, 10004),
             new LicenseActionClickListener(appContext, 10003));
-        LicenseUtil.clearStatus();
+        LicenseUtil.clearLicense();
         LicenseUtil.setActivated(appContext, false);
     }
     
@@ -45,7 +45,7 @@ public final class SilentEvaluationHandler implements StateAction {
         LicenseDialogs.showInvalidLicense(appContext,
             new LicenseActionClickListener(appContext, 10004),
             new UrlClickListener(appContext, status.purchaseUrl, true));
-        LicenseUtil.clearStatus();
+        LicenseUtil.clearLicense();
         LicenseUtil.setActivated(appContext, false);
     }
     
@@ -57,7 +57,7 @@ public final class SilentEvaluationHandler implements StateAction {
         LicenseDialogs.showGenuineValidationFailed(appContext,
             new LicenseActionClickListener(appContext, 10004),
             new UrlClickListener(appContext, status.appInfoUrl, true));
-        LicenseUtil.clearStatus();
+        LicenseUtil.clearLicense();
         LicenseUtil.setActivated(appContext, false);
     }
     
@@ -66,7 +66,7 @@ public final class SilentEvaluationHandler implements StateAction {
         LicenseDialogs.showGenuineValidationFailed(appContext,
             new LicenseActionClickListener(appContext, 10004),
             new UrlClickListener(appContext, status.appInfoUrl, true));
-        LicenseUtil.clearStatus();
+        LicenseUtil.clearLicense();
         LicenseUtil.setActivated(appContext, false);
     }
 }

@@ -32,15 +32,15 @@ public final class StandardEvaluationHandler implements StateAction {
         LicenseDialogs.showGenuineUnknownFailed(appContext,
             new LicenseActionClickListener(appContext, 10004),
             new LicenseActionClickListener(appContext, 10003));
-        LicenseUtil.clearStatus();
+        LicenseUtil.clearLicense();
         LicenseUtil.setActivated(appContext, false);
     }
     
     @Override
     public final void handle(final LicenseStatus status) {
         // Saving first makes isNormalLicense and getValidUntil read this status.
-        LicenseUtil.saveStatus(status);
-        if (!LicenseUtil.isNormalLicense()) {
+        LicenseUtil.setLicense(status);
+        if (!LicenseUtil.isExpired()) {
             LicenseManager.getInstance(appContext).sendMessage(10006, 0, 0);
             
             String message = null;
@@ -48,35 +48,35 @@ public final class StandardEvaluationHandler implements StateAction {
             int action = 0;
             // The purchase listener is built before the branch but only gets a visible button in
             // the dated branch, where action is nonzero.
-            final String url = LicenseUtil.getPurchaseUrl();
+            final String url = LicenseUtil.getLicenseToken();
             final UrlClickListener action2 = new UrlClickListener(appContext, url, false);
-            final Date validDate = LicenseUtil.getValidUntil();
+            final Date validDate = LicenseUtil.getExpireDate();
             // Date years count from 1900: 2113-01-01
             final Date specialDate = new Date(213, 0, 1);
             if (validDate.before(specialDate)) {
                 StringBuffer sb = new StringBuffer();
-                sb.append(LicenseUtil.getResources(appContext).getString(R.string.license_desc_valid_evalution));
+                sb.append(LicenseUtil.getLocalizedResources(appContext).getString(R.string.license_desc_valid_evalution));
                 // A new formatter is created on each call because SimpleDateFormat is not
                 // thread-safe. It uses the default locale and time zone.
                 final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 // The resource string must hold two format arguments: the license name, then the
                 // formatted expiry, for example "2024-05-01 00:00:00".
-                message = String.format(sb.toString(), LicenseUtil.getLicenseName(appContext), dateFormat.format(validDate));
-                title = LicenseUtil.getResources(appContext).getString(R.string.license_title_valid_evalution);
+                message = String.format(sb.toString(), LicenseUtil.getAppLabel(appContext), dateFormat.format(validDate));
+                title = LicenseUtil.getLocalizedResources(appContext).getString(R.string.license_title_valid_evalution);
                 action = R.string.license_button_get_valid;
             } else {
                 StringBuffer sb = new StringBuffer();
-                sb.append(LicenseUtil.getResources(appContext).getString(R.string.license_desc_valid));
+                sb.append(LicenseUtil.getLocalizedResources(appContext).getString(R.string.license_desc_valid));
                 // This resource string takes only the license name.
-                message = String.format(sb.toString(), LicenseUtil.getLicenseName(appContext));
-                title = LicenseUtil.getResources(appContext).getString(R.string.license_title_valid);
+                message = String.format(sb.toString(), LicenseUtil.getAppLabel(appContext));
+                title = LicenseUtil.getLocalizedResources(appContext).getString(R.string.license_title_valid);
                 action = 0;
             }
             LicenseDialogs.showDialog(appContext, title, message, R.string.ok_button, null, action, action2);
             
             //终端已经激活，更新时间戳
             LicenseUtil.setActivated(appContext, true);
-            LicenseUtil.updateLastCheck(appContext);
+            LicenseUtil.setLastServerTime(LicenseUtil.now());
         }
     }
     
@@ -101,11 +101,11 @@ public final class StandardEvaluationHandler implements StateAction {
         // The invalid status is saved after the dialog, and the device is still marked activated.
         // Later checks can then tell an expired evaluation apart from a device that was never
         // activated.
-        LicenseUtil.saveStatus(status);
+        LicenseUtil.setLicense(status);
         LicenseUtil.setActivated(appContext, true);
         
         //更新验证时间戳
-        LicenseUtil.updateLastCheck(appContext);
+        LicenseUtil.setLastServerTime(LicenseUtil.now());
     }
     
     /**
@@ -116,7 +116,7 @@ public final class StandardEvaluationHandler implements StateAction {
         LicenseDialogs.showGenuineValidationFailed(appContext,
             new LicenseActionClickListener(appContext, 10004),
             new UrlClickListener(appContext, status.appInfoUrl, true));
-        LicenseUtil.clearStatus();
+        LicenseUtil.clearLicense();
         LicenseUtil.setActivated(appContext, false);
     }
     
@@ -125,7 +125,7 @@ public final class StandardEvaluationHandler implements StateAction {
         LicenseDialogs.showGenuineValidationFailed(appContext,
             new LicenseActionClickListener(appContext, 10004),
             new UrlClickListener(appContext, status.appInfoUrl, true));
-        LicenseUtil.clearStatus();
+        LicenseUtil.clearLicense();
         LicenseUtil.setActivated(appContext, false);
     }
 }

@@ -34,7 +34,7 @@ public final class StandardLicenseHandler implements StateAction {
         LicenseDialogs.showGenuineUnknownFailed(appContext,
             new LicenseActionClickListener(appContext, 10004),
             new LicenseActionClickListener(appContext, 10003));
-        LicenseUtil.clearStatus();
+        LicenseUtil.clearLicense();
         LicenseUtil.setActivated(appContext, false);
     }
     
@@ -42,8 +42,8 @@ public final class StandardLicenseHandler implements StateAction {
     public final void handle(final LicenseStatus status) {
         // The status is saved before isNormalLicense is checked, so that check sees this status
         // and not the previous one.
-        LicenseUtil.saveStatus(status);
-        if (!LicenseUtil.isNormalLicense()) {
+        LicenseUtil.setLicense(status);
+        if (!LicenseUtil.isExpired()) {
             LicenseManager.getInstance(appContext).sendMessage(10006, 0, 0);
         }
         
@@ -51,7 +51,7 @@ public final class StandardLicenseHandler implements StateAction {
         // never sets the flag itself.
         if (LicenseUtil.isActivated(appContext)) {
             //终端已经激活，更新时间戳
-            LicenseUtil.updateLastCheck(appContext);
+            LicenseUtil.setLastServerTime(LicenseUtil.now());
         }
     }
     
@@ -59,7 +59,7 @@ public final class StandardLicenseHandler implements StateAction {
     public final void handleInvalid(final LicenseStatus status) {
         // The status is saved even when invalid, so later reads reflect it rather than an older
         // valid one.
-        LicenseUtil.saveStatus(status);
+        LicenseUtil.setLicense(status);
         if (LicenseUtil.isActivated(appContext)) {
             LicenseManager.getInstance(appContext).sendMessage(10005, 0, 0);
             
@@ -73,7 +73,7 @@ public final class StandardLicenseHandler implements StateAction {
             }
             
             //更新验证时间戳
-            LicenseUtil.updateLastCheck(appContext);
+            LicenseUtil.setLastServerTime(LicenseUtil.now());
         } else {
             // A device that is not activated only gets message 10009, with no dialog and no
             // timestamp update.
@@ -90,7 +90,7 @@ public final class StandardLicenseHandler implements StateAction {
         LicenseDialogs.showGenuineValidationFailed(appContext,
             new LicenseActionClickListener(appContext, 10004),
             new UrlClickListener(appContext, status.appInfoUrl, true));
-        LicenseUtil.clearStatus();
+        LicenseUtil.clearLicense();
         LicenseUtil.setActivated(appContext, false);
     }
     
@@ -99,7 +99,7 @@ public final class StandardLicenseHandler implements StateAction {
         LicenseDialogs.showGenuineValidationFailed(appContext,
             new LicenseActionClickListener(appContext, 10004),
             new UrlClickListener(appContext, status.appInfoUrl, true));
-        LicenseUtil.clearStatus();
+        LicenseUtil.clearLicense();
         LicenseUtil.setActivated(appContext, false);
     }
 }

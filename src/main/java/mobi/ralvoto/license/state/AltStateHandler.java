@@ -32,13 +32,13 @@ public final class AltStateHandler implements StateHandler {
 	public final void start() {
 		// While retries remain, one is retried silently through action 10003 and consumed; once
 		// none remain the user sees a dialog and the count is reset.
-		if (LicenseUtil.getRetryCount()>0) {
+		if (LicenseUtil.getRetryTimes()>0) {
 			LicenseActionClickListener cl = new LicenseActionClickListener(appContext, 10003);
 			cl.onClick(null);
-			LicenseUtil.consumeRetry();
+			LicenseUtil.decrementRetryTimes();
 		} else {
 			int origin;
-			if (LicenseUtil.isLicensed(appContext)) {
+			if (LicenseUtil.isNormalEnabled(appContext)) {
 				// The dismiss button's action depends on license state: 10000 when licensed, 10005
 				// otherwise; the other button retries with 10003.
 				origin = 10000;
@@ -48,19 +48,19 @@ public final class AltStateHandler implements StateHandler {
 			LicenseDialogs.showNetworkError(appContext,
 					new LicenseActionClickListener(appContext, origin),
 					new LicenseActionClickListener(appContext, 10003));
-			LicenseUtil.resetRetryCount();
+			LicenseUtil.resetRetryTimes();
 		}
 	}
 
 	@Override
 	public final void stop() {
-		if (LicenseUtil.getRetryCount()>0) {
+		if (LicenseUtil.getRetryTimes()>0) {
 			LicenseActionClickListener cl = new LicenseActionClickListener(appContext, 10003);
 			cl.onClick(null);
-			LicenseUtil.consumeRetry();
+			LicenseUtil.decrementRetryTimes();
 		} else {
 			int origin;
-			if (LicenseUtil.isLicensed(appContext)) {
+			if (LicenseUtil.isNormalEnabled(appContext)) {
 				origin = 10000;
 			} else {
 				origin = 10005;
@@ -68,7 +68,7 @@ public final class AltStateHandler implements StateHandler {
 			LicenseDialogs.showNetworkTimeout(appContext,
 					new LicenseActionClickListener(appContext, origin),
 					new LicenseActionClickListener(appContext, 10003));
-			LicenseUtil.resetRetryCount();
+			LicenseUtil.resetRetryTimes();
 		}
 	}
 
@@ -132,32 +132,32 @@ public final class AltStateHandler implements StateHandler {
 		if (LicenseUtil.isCheckEnabled()) {
 			context = appContext;
 			if(LicenseUtil.isExpired()){
-				switch (LicenseUtil.getExpiryType()) {
+				switch (LicenseUtil.getLicenseType()) {
 				case 1:
 					LicenseManager.getInstance(appContext).sendMessage(10009, 0, 0);
 					LicenseDialogs.showBetaExpired(appContext,
 							new LicenseActionClickListener(appContext, 10004),
-							new UrlClickListener(appContext, LicenseUtil.getUrl(), true));
-					LicenseUtil.onBetaExpired(appContext);
+							new UrlClickListener(appContext, LicenseUtil.getLicenseToken(), true));
+					LicenseUtil.showExpiringSoonNotice(appContext);
 					break;
 				case 2:
 					// Licensed users see the current-expired dialog, others the plain
 					// evaluation-expired dialog.
-					if (LicenseUtil.isLicensed(appContext)) {
+					if (LicenseUtil.isNormalEnabled(appContext)) {
 						LicenseDialogs.showEvaluationCurrentExpired(appContext,
 								new LicenseActionClickListener(appContext, 10000),
-								new UrlClickListener(appContext, LicenseUtil.getUrl(), false));
+								new UrlClickListener(appContext, LicenseUtil.getLicenseToken(), false));
 					} else {
 						LicenseDialogs.showEvaluationExpired(appContext,
 								new LicenseActionClickListener(appContext, 10000),
-								new UrlClickListener(appContext, LicenseUtil.getUrl(), false));
+								new UrlClickListener(appContext, LicenseUtil.getLicenseToken(), false));
 					}
 					// The expired flag is stored before the state is saved so the saved state
 					// reflects it.
 					LicenseUtil.setExpired(context, true);
 					LicenseManager.getInstance(appContext).sendMessage(10005, 0, 0);
-					LicenseUtil.saveState(LicenseUtil.getCurrentState());
-					LicenseUtil.onEvaluationExpired(appContext);
+					LicenseUtil.setLicense(LicenseUtil.getCurrentState());
+					LicenseUtil.showEvaluationNotice(appContext);
 					break;
 				}
 			}

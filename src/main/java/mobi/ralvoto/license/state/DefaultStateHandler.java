@@ -92,31 +92,31 @@ public final class DefaultStateHandler implements StateHandler {
 	public final void refresh() {
 		
 		// Expiry is only checked for licensed installs with checking enabled.
-		if (LicenseUtil.isLicensed(appContext)) {
+		if (LicenseUtil.isNormalEnabled(appContext)) {
 			Context context = appContext;
 			if (LicenseUtil.isCheckEnabled()) {
 				context = appContext;
 				if(LicenseUtil.isExpired()){
 					// Expiry type 1 shows the beta dialog; type 2 is evaluation expiry; other
 					// types do nothing.
-					switch (LicenseUtil.getExpiryType()) {
+					switch (LicenseUtil.getLicenseType()) {
 					case 1:
 						LicenseManager.getInstance(appContext).sendMessage(10009, 0, 0);
 						LicenseDialogs.showBetaExpired(appContext,
 								new LicenseActionClickListener(appContext, 10004),
-								new UrlClickListener(appContext, LicenseUtil.getUrl(), true));
-						LicenseUtil.onBetaExpired(appContext);
+								new UrlClickListener(appContext, LicenseUtil.getLicenseToken(), true));
+						LicenseUtil.showExpiringSoonNotice(appContext);
 						break;
 					case 2:
-						if (LicenseUtil.shouldNotifyExpired(appContext)) {
+						if (LicenseUtil.shouldShowEvaluationPop(appContext)) {
 							LicenseDialogs.showEvaluationCurrentExpired(appContext,
 									new LicenseActionClickListener(appContext, 10000),
-									new UrlClickListener(appContext, LicenseUtil.getUrl(), false));
+									new UrlClickListener(appContext, LicenseUtil.getLicenseToken(), false));
 						}
 						LicenseManager.getInstance(appContext).sendMessage(10005, 0, 0);
 						// The current state is persisted before the expiry callback runs.
-						LicenseUtil.saveState(LicenseUtil.getCurrentState());
-						LicenseUtil.onEvaluationExpired(appContext);
+						LicenseUtil.setLicense(LicenseUtil.getCurrentState());
+						LicenseUtil.showEvaluationNotice(appContext);
 						break;
 					}
 				}
@@ -127,28 +127,28 @@ public final class DefaultStateHandler implements StateHandler {
 	@Override
 	public final void release() {
 		// Unlicensed installs only send message 10005, the same one used on evaluation expiry.
-		if (!LicenseUtil.isLicensed(appContext)) {
+		if (!LicenseUtil.isNormalEnabled(appContext)) {
 			LicenseManager.getInstance(appContext).sendMessage(10005, 0, 0);
 		} else {
 			Context context = appContext;
 			if(LicenseUtil.isExpired()){
-				switch (LicenseUtil.getExpiryType()) {
+				switch (LicenseUtil.getLicenseType()) {
 				case 1:
 					LicenseManager.getInstance(appContext).sendMessage(10009, 0, 0);
 					LicenseDialogs.showBetaExpired(appContext,
 							new LicenseActionClickListener(appContext, 10004),
-							new UrlClickListener(appContext, LicenseUtil.getUrl(), true));
-					LicenseUtil.onBetaExpired(appContext);
+							new UrlClickListener(appContext, LicenseUtil.getLicenseToken(), true));
+					LicenseUtil.showExpiringSoonNotice(appContext);
 					break;
 				case 2:
-						if (LicenseUtil.shouldNotifyExpired(appContext)) {
+						if (LicenseUtil.shouldShowEvaluationPop(appContext)) {
 							LicenseDialogs.showEvaluationCurrentExpired(appContext,
 									new LicenseActionClickListener(appContext, 10000),
-									new UrlClickListener(appContext, LicenseUtil.getUrl(), false));
+									new UrlClickListener(appContext, LicenseUtil.getLicenseToken(), false));
 					}
 					LicenseManager.getInstance(appContext).sendMessage(10005, 0, 0);
-					LicenseUtil.saveState(LicenseUtil.getCurrentState());
-					LicenseUtil.onEvaluationExpired(appContext);
+					LicenseUtil.setLicense(LicenseUtil.getCurrentState());
+					LicenseUtil.showEvaluationNotice(appContext);
 					break;
 				}
 			}
