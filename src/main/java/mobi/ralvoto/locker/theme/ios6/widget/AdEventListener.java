@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-import mobi.ralvoto.locker.LockerManager;
+import mobi.ralvoto.locker.LockerController;
 
 final class AdEventListener implements com.google.ads.c {
 	final Ios6ThemeMain main;
@@ -24,9 +24,9 @@ final class AdEventListener implements com.google.ads.c {
 	 */
 	public final void b() {
 		Log.i("abc", "-----------onpresentscreen");
-		LockerManager manager = LockerManager.getInstance((Context) main.hostContext);
-		if (!manager.isPasscodeEnabled()) {
-			manager.dismiss();
+		LockerController manager = LockerController.getInstance((Context) main.hostContext);
+		if (!manager.isShowing()) {
+			manager.show();
 		} else {
 			main.bottomView.unLock();
 		}
@@ -34,6 +34,7 @@ final class AdEventListener implements com.google.ads.c {
 
 	public final void a() {
 		main.adjustAdLayout(true);
+		main.bannerContainer.setVisibility(View.VISIBLE);
 		main.adView.setVisibility(View.VISIBLE);
 		Log.i("abc", "onReceiveAd");
 	}

@@ -37,7 +37,7 @@ final class BottomScrollRunnable implements Runnable {
         }
     }
 
-    private BottomScrollRunnable(Ios6ThemeBottom ios6ThemeBottom) {
+    BottomScrollRunnable(Ios6ThemeBottom ios6ThemeBottom) {
         bottom = ios6ThemeBottom;
     }
 

@@ -229,6 +229,12 @@ public class Ios6ThemeBottom extends LinearLayout implements ThemeListener {
         unlockReceiver = null;
     }
 
+    /**
+     * Nothing in the lock view attaches a window of its own, so there is none to take off here.
+     */
+    void deattachMyWindowManager() {
+    }
+
     public void resume(){
         resetCameraShowEnable();
         touchInput.checkCanEntrue();
@@ -399,15 +405,15 @@ public class Ios6ThemeBottom extends LinearLayout implements ThemeListener {
         invalidate();
     }
 
-    boolean needsDurationUpdate = false;
+    boolean hasBeenInvoked = false;
     private long currentTime = 0;
 
     @Override
     public void computeScroll() {
         super.computeScroll();
         if (scroller.computeScrollOffset()) {
-            if (needsDurationUpdate) {
-                needsDurationUpdate = false;
+            if (hasBeenInvoked) {
+                hasBeenInvoked = false;
                 currentTime = System.currentTimeMillis();
                 // More than MAXTIME ms since the last scroll selects the longer frame duration,
                 // otherwise the shorter one.

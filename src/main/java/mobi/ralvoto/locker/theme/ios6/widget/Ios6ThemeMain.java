@@ -40,7 +40,7 @@ import mobi.ralvoto.locker.theme.ThemeListener;
  * contact, top and bottom children and owns the status bar and banner container.
  */
 public class Ios6ThemeMain extends RelativeLayout implements ThemeListener{
-	final Context context;
+	final Context hostContext;
 
 	private RelativeLayout lockBackgroundLayout;
 	private LinearLayout statusBarContainer;
@@ -71,17 +71,17 @@ public class Ios6ThemeMain extends RelativeLayout implements ThemeListener{
 	
 	public Ios6ThemeMain(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		this.context = context;
+		this.hostContext = context;
 	}
 
 	public Ios6ThemeMain(Context context, AttributeSet attrs,int defStyle) {
 		super(context, attrs, defStyle);
-		this.context = context;
+		this.hostContext = context;
 	}
 
 	public Ios6ThemeMain(Context context) {
 		super(context);
-		this.context = context;
+		this.hostContext = context;
 	}
 
 	@Override
@@ -278,7 +278,7 @@ public class Ios6ThemeMain extends RelativeLayout implements ThemeListener{
 	@Override
 	public void onLock() {
         reset();
-        if (LockSettings.getBoolean2(context, "version_key", true)) {
+        if (LockSettings.getBoolean2(hostContext, "version_key", true)) {
             // A new ad is requested only while the banner is hidden and an ad view already exists.
             if (bannerContainer.getVisibility()==View.GONE && adView!=null) {
                 AdRequest adRequest = new AdRequest();
@@ -451,7 +451,7 @@ public class Ios6ThemeMain extends RelativeLayout implements ThemeListener{
 	
 	
     // admob
-    private AdView adView;
+    AdView adView;
     RelativeLayout bannerContainer;
     public void addBannerAdView(Activity ma) {
         // Any previous ad view is destroyed before a new one is built; the banner stays hidden

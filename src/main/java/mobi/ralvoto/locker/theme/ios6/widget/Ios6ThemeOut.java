@@ -50,7 +50,7 @@ public class Ios6ThemeOut extends RelativeLayout implements
 		scroller = new Scroller(getContext());
 		gestureDetector = new GestureDetector(this);
 
-		this.mainView = (Ios6ThemeMain) findViewById(R.id.lockScreenLayout);
+		this.mainView = (Ios6ThemeMain) findViewById(R.id.ios6_theme_main);
 		// set parent view scroller
 		mainView.setScroller(scroller);
 		mainView.setOnTriggerListener(new OutTriggerListener(this));
@@ -67,13 +67,13 @@ public class Ios6ThemeOut extends RelativeLayout implements
 	}
 
 	/* True unless the lock mode is 6 and its end time has not been reached yet */
-	boolean isLockTimeOver() {
+	boolean isSynicFinished() {
 		Long now = System.currentTimeMillis();
 		Long endTime = lockerController.getUnlockTime(now);
 		return lockerController.getLockMode() != 6 || endTime - now <= 0L;
 	}
 
-	boolean enableTouch() {
+	boolean setSynicFinished() {
 		touchActive = true;
 		return true;
 	}

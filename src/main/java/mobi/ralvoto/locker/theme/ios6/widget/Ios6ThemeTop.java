@@ -52,7 +52,7 @@ public class Ios6ThemeTop extends RelativeLayout implements WidgetLineaLayout$on
     private final int MSG_WIDGET_TIMEOUT = 101;
     private final int MSG_UNUSED = 102;
     private final int HIDE_DELAY_MS = 10000;
-    boolean touchMoved = false;
+    boolean swipeHandled = false;
     
 	private boolean showPad = false;
 	private LinearLayout passwordTitleLayout;

@@ -30,7 +30,7 @@ final class OutTouchListener implements View.OnTouchListener {
 						&& out.mainView.getIos6ThemeBottom().isPadHit()
 						&& event.getY() > out.getContext().getResources().getDimensionPixelSize(R.dimen.locker_bottom_view_height) * 4) {
 					activeView = ((FmUnlockView) out.contentView
-							.findViewById(R.id.qScreenUnlock))
+							.findViewById(R.id.fmlockscreen_slider_view))
 							.getFmSliderView();
 				} else if (event.getX() > ((WindowManager) out.getContext()
 						.getSystemService("window")).getDefaultDisplay()

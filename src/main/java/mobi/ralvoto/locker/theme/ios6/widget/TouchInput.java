@@ -122,7 +122,7 @@ public class TouchInput implements View.OnClickListener {
      */
     public void checkCanEntrue() {
         final Long curTime = System.currentTimeMillis();
-        Long time = lockManager.resolveTime(curTime);
+        Long time = lockManager.adjustTime(curTime);
         if(lockManager.getState() == 6 && (time - curTime > 0)) {
             bottom.setTouchInputEnable(false);
             Log.i("LockScreen", "--------------setunlickview inenable");
