@@ -16,6 +16,7 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.Toast;
 
+import cn.belrotor.ioslikeui.IPhoneDialogUtil;
 import cn.belrotor.ioslikeui.multilangsupport.MultiLanguageBaseActivity;
 
 import java.io.File;
