@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ResolveInfo;
 import android.os.IBinder;
 import android.os.RemoteException;
 import android.util.Log;
@@ -26,8 +27,14 @@ final class ServiceBinding implements ServiceConnection {
 	}
 	
 	public final boolean bind() {
-		boolean ret = owner.context.bindService(new Intent(serviceAction),
-				this, Context.BIND_AUTO_CREATE);
+		// The action is resolved here as the platform would, since the host binds explicit intents only.
+		Intent intent = new Intent(serviceAction);
+		ResolveInfo service = owner.context.getPackageManager().resolveService(intent, 0);
+		boolean ret = false;
+		if (service != null) {
+			intent.setClassName(service.serviceInfo.packageName, service.serviceInfo.name);
+			ret = owner.context.bindService(intent, this, Context.BIND_AUTO_CREATE);
+		}
 		Log.i("NotificationsClient", "bind server|server=" + this.label + "|ret=" + ret);
 		return ret;
 	}
@@ -41,6 +48,7 @@ final class ServiceBinding implements ServiceConnection {
 				e.printStackTrace();
 			}
 			owner.context.unbindService(this);
+			this.remoteService = null;
 			Log.i("NotificationsClient", "unbind server|server=" + this.label);
 		}
 	}

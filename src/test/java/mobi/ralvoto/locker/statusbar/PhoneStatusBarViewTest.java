@@ -1,0 +1,91 @@
+package mobi.ralvoto.locker.statusbar;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import mobi.ralvoto.locker.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhoneStatusBarViewTest {
+    private Activity activity;
+    private Context app;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        app = activity.getApplicationContext();
+    }
+
+    /** Builds the status bar the way Ios6ThemeMain.initStatusBar does, shown and listening. */
+    private PhoneStatusBarView showStatusBar() {
+        PhoneStatusBarView statusBar = (PhoneStatusBarView) View.inflate(app, R.layout.status_bar, null);
+        NetworkController networkController = new NetworkController(app);
+        SignalClusterView cluster = (SignalClusterView) statusBar.findViewById(R.id.signal_cluster);
+        networkController.addSignalCluster(cluster);
+        cluster.setNetworkController(networkController);
+        activity.setContentView(statusBar);
+        statusBar.setNotiStatusBarPolicy(new NotiStatusBarPolicy(app, statusBar));
+        networkController.register();
+        shadowOf(Looper.getMainLooper()).idle();
+        return statusBar;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheCarrierAndTheBatteryLevel() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("operates_settings", "My Carrier").commit();
+        PhoneStatusBarView statusBar = showStatusBar();
+        assertEquals("My Carrier", text(statusBar, R.id.operator_name));
+
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 21).putExtra(BatteryManager.EXTRA_SCALE, 50));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("42%", text(statusBar, R.id.battery_text));
+    }
+
+    @Test
+    public void carrierFollowsTheSim() {
+        TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
+        PhoneStatusBarView statusBar = showStatusBar();
+        assertEquals("No service", text(statusBar, R.id.operator_name));
+
+        shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_ABSENT);
+        shadowOf(telephony).setSimOperator("");
+        app.sendBroadcast(new Intent("android.intent.action.SIM_STATE_CHANGED"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("No SIM card", text(statusBar, R.id.operator_name));
+    }
+
+    @Test
+    public void alarmIconFollowsTheAlarmBroadcast() {
+        PhoneStatusBarView statusBar = showStatusBar();
+        ViewGroup icons = (ViewGroup) statusBar.findViewById(R.id.icons);
+        View alarm = icons.getChildAt(3);
+        assertEquals(View.GONE, alarm.getVisibility());
+
+        app.sendBroadcast(new Intent(NotiStatusBarPolicy.ACTION_ALARM_CHANGED).putExtra("alarmSet", true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, icons.getChildAt(3).getVisibility());
+    }
+}
