@@ -1,0 +1,58 @@
+package mobi.ralvoto.locker;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
+
+/** The HOME proxy brings up the launcher found among the installed packages, else another HOME app. */
+@RunWith(RobolectricTestRunner.class)
+public class LockerHomeLauncherTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private void installHome(String pkg, String cls) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        pm.installPackage(info);
+        ComponentName cn = new ComponentName(pkg, cls);
+        pm.addActivityIfNotPresent(cn);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_HOME);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        pm.addIntentFilterForActivity(cn, filter);
+    }
+
+    private ComponentName startedByHomeProxy() {
+        Robolectric.buildActivity(LockerHomeLauncher.class).create();
+        return shadowOf(app).getNextStartedActivity().getComponent();
+    }
+
+    @Test
+    public void startsTheNewestRalvotoLauncher() {
+        installHome("com.example.home", "com.example.home.Home");
+        installHome("mobi.ralvoto.launcher", "cn.belrotor.launcher2.Launcher");
+        installHome("mobi.ralvoto.launcher7", "cn.belrotor.launcher2.Launcher");
+        installHome("mobi.ralvoto.launcher.language.fr_FR", "x.Home");
+
+        assertEquals(new ComponentName("mobi.ralvoto.launcher7", "cn.belrotor.launcher2.Launcher"), startedByHomeProxy());
+    }
+
+    @Test
+    public void withoutRalvotoLauncherStartsAnotherHomeAppNotItself() {
+        installHome("com.example.home", "com.example.home.Home");
+
+        assertEquals(new ComponentName("com.example.home", "com.example.home.Home"), startedByHomeProxy());
+    }
+}
