@@ -15,7 +15,7 @@ import mobi.ralvoto.locker.R;
  * scrolling vertical container. onCreate sets that layout and then calls the subclass's
  * initViews(), which fills the container through addView.
  */
-public abstract class AbsSettingsActivity extends MultiLanguageBaseActivity implements View.OnClickListener {
+public abstract class AbsSettingsActivity extends MultiLanguageBaseActivity {
 
 	private LinearLayout container;
 
@@ -24,17 +24,11 @@ public abstract class AbsSettingsActivity extends MultiLanguageBaseActivity impl
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ios_abs_setting_activity);
 		container = (LinearLayout) findViewById(R.id.tab_line_layout);
-		findViewById(R.id.buttonLeft).setOnClickListener(this);
+		findViewById(R.id.buttonLeft).setOnClickListener(new ReturnClickListener(this));
 		initViews();
 	}
 
 	protected abstract void initViews();
-
-	// the return button
-	@Override
-	public void onClick(View v) {
-		finish();
-	}
 
 	// The bar's views are looked up on each call, so a screen that sets its own layout keeps
 	// them when that layout includes ios_like_navigation_bar.
@@ -57,5 +51,19 @@ public abstract class AbsSettingsActivity extends MultiLanguageBaseActivity impl
 
 	public void addView(View view) {
 		container.addView(view);
+	}
+
+	/** The return button closes the screen. */
+	static final class ReturnClickListener implements View.OnClickListener {
+		final AbsSettingsActivity activity;
+
+		ReturnClickListener(AbsSettingsActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			activity.finish();
+		}
 	}
 }
