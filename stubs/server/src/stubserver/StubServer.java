@@ -43,6 +43,8 @@ public final class StubServer {
         }));
         http.createContext("/", this::dispatch);
         // Each area registers its routes here.
+        GuideHandler.register(this);
+        WallpaperHandler.register(this);
         AnalyticsHandler.register(this);
         http.start();
     }
