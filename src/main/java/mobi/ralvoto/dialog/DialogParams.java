@@ -108,8 +108,7 @@ public final class DialogParams {
 	public final void apply() {
 		// Only an IPhoneDialog works here; setDialog must have been called first or this throws.
 		IPhoneDialog dlg = (IPhoneDialog) dialog;
-		// The id call comes right after the string call, so the order of the two decides which
-		// text is shown.
+		// The id text is the fallback: IPhoneDialog shows it only for a button given no string text.
 		dlg.setPositiveText(this.positiveText, this.positiveListener);
 		dlg.setPositiveTextId(this.positiveTextId, this.positiveListener);
 
