@@ -13,6 +13,7 @@ import mobi.ralvoto.wallpaper.api.CategoryList;
 import mobi.ralvoto.wallpaper.api.Wallpaper;
 import mobi.ralvoto.wallpaper.api.WallpaperApi;
 import mobi.ralvoto.wallpaper.api.WallpaperList;
+import mobi.ralvoto.locker.R;
 
 /**
  * Test screen that fires wallpaper API requests from four buttons and offers the loaded wallpapers
@@ -129,6 +130,13 @@ public class APITest extends Activity implements View.OnClickListener {
 			return;
 		}
 
+	}
+
+	/**
+	 * Called when a picture download has finished, so the next choice starts a new one.
+	 */
+	void onRequestFinished() {
+		downloadTask = null;
 	}
 
 	/**

@@ -23,14 +23,14 @@ final class ApiAccountTask extends AsyncTask {
 	@Override
 	protected final void onPostExecute(Object aobj) {
 		String s = (String) aobj;
-		test.resultView.setText(s);
+		test.showText.setText(s);
 	}
 	
 	private String requestAccountData() {
 		String result = "";
 		try {
-			test.categoryList = WallpaperApi.getCategories();
-			result = test.categoryList.toString();
+			test.listState = WallpaperApi.getCategories();
+			result = test.listState.toString();
 		} catch ( IOException e ) {
 			e.printStackTrace();
 			result = "error!\n\r" + e.toString();

@@ -23,13 +23,13 @@ final class ApiRequest20Task extends AsyncTask {
 	@Override
 	protected final void onPostExecute(Object aobj) {
 		String s = (String) aobj;
-		test.resultView.setText(s);
+		test.showText.setText(s);
 	}
 	
 	private String requestData() {
 		String result = "";
 		try {
-			test.wallpaperList = WallpaperApi.getHotWallpapers(20);
+			test.wallpaperList = WallpaperApi.getLatestWallpapers(20);
 			result = test.wallpaperList.toString();
 		} catch ( IOException e ) {
 			e.printStackTrace();

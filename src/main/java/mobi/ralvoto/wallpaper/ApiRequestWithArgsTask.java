@@ -23,7 +23,7 @@ final class ApiRequestWithArgsTask extends AsyncTask {
 	@Override
 	protected final void onPostExecute(Object aobj) {
 		String s = (String) aobj;
-		test.resultView.setText(s);
+		test.showText.setText(s);
 	}
 	
 	private String requestWithArgs(Object... args) {

@@ -26,7 +26,7 @@ final class BitmapDownloadTask extends AsyncTask {
 	protected final void onPostExecute(Object aobj) {
 		Bitmap bm = (Bitmap)aobj;
 		if(bm != null) {
-			test.resultView.setBackgroundDrawable(new BitmapDrawable(bm));
+			test.showText.setBackgroundDrawable(new BitmapDrawable(bm));
 		}
 		test.onRequestFinished();
 	}

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.ImageView;
+import mobi.ralvoto.locker.R;
 
 /**
  * Image view that fills a mask from the bottom up as progress rises.

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 
 import mobi.ralvoto.wallpaper.loader.WallpaperItem;
 import mobi.ralvoto.wallpaper.loader.WallpaperLoader;
+import mobi.ralvoto.locker.R;
 
 /**
  * Grid of wallpaper thumbnails for one category; thumbnails load lazily through the

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 
 import mobi.ralvoto.wallpaper.loader.CategoryItem;
 import mobi.ralvoto.wallpaper.loader.WallpaperLoader;
+import mobi.ralvoto.locker.R;
 
 /**
  * List of categories, each row showing a name and a cover icon loaded lazily through the

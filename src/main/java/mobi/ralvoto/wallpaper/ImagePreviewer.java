@@ -30,6 +30,7 @@ import cn.belrotor.ioslikeui.IPhoneDialogUtil;
 import mobi.ralvoto.wallpaper.loader.SlideDirection;
 import mobi.ralvoto.wallpaper.loader.WallpaperItem;
 import mobi.ralvoto.wallpaper.loader.WallpaperLoader;
+import mobi.ralvoto.locker.R;
 
 public class ImagePreviewer extends FrameLayout 
         implements OnPageChangeListener, View.OnClickListener {
@@ -270,7 +271,7 @@ public class ImagePreviewer extends FrameLayout
             // is set through WallpaperManager.
             if (previewer.activity.handleWallpaperApply(previewer.currentItem.id, bitmap, desiredWidth,
                     desiredHeight)) {
-                previewer.wallpaperList.setApplied(previewer.currentItem, true);
+                previewer.wallpaperList.loadPreview(previewer.currentItem, true);
             } else {
                 boolean success;
                 try {
@@ -284,7 +285,7 @@ public class ImagePreviewer extends FrameLayout
                 }
                 // The item is marked applied even when setBitmap failed; only the toast reflects
                 // the result.
-                previewer.wallpaperList.setApplied(previewer.currentItem, true);
+                previewer.wallpaperList.loadPreview(previewer.currentItem, true);
                 int message = success ? R.string.wallpaper_apply_success : R.string.wallpaper_apply_failure;
                 Toast.makeText(previewer.context, message, Toast.LENGTH_SHORT).show();
             }
@@ -402,7 +403,7 @@ public class ImagePreviewer extends FrameLayout
                                     int dx = (width - imageWidth) / 2;
                                     int dy = (height - imageHeight) / 2;
                                     srcRect.set(0, 0, imageWidth, imageHeight);
-                                    dstRect.set(dx, dy, dx + imageWidth, dy + imageWidth);
+                                    dstRect.set(dx, dy, dx + imageWidth, dy + imageHeight);
                                     canvas.drawBitmap(bm, srcRect, dstRect, null);
                                 } else {
                                     imageWidth = resizeBmp.getWidth();

@@ -25,6 +25,8 @@ import java.io.IOException;
 import java.util.List;
 
 import mobi.ralvoto.wallpaper.loader.WallpaperFileCache;
+import mobi.ralvoto.wallpaper.loader.WallpaperLoader;
+import mobi.ralvoto.locker.R;
 
 public class OnlineGalleryActivity extends WallpaperOnlineActivity {
 
@@ -71,7 +73,7 @@ public class OnlineGalleryActivity extends WallpaperOnlineActivity {
         customCutHeight = intent.getIntExtra("custom_cut_pic_height", 0);
 
         if (doNotCutPic) {
-            ApiRequestWithArgsTask.setMode(1);
+            dataManager.setMode(WallpaperLoader.LOCKSCREEN_WALLPAPER_MODE);
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import mobi.ralvoto.license.LicenseDialogs;
 import mobi.ralvoto.license.state.VerifyCallback;
 import mobi.ralvoto.license2.LicenseStatus;
+import mobi.ralvoto.locker.R;
 
 final class PreviewNetworkListener implements VerifyCallback {
 	

@@ -8,7 +8,7 @@ final class PreviewRefreshRunnable implements Runnable {
 	}
 	
 	public final void run() {
-		previewer.refreshPreview();
+		ImagePreviewer.applyWallpaper(previewer);
 	}
 	
 	final ImagePreviewer previewer;

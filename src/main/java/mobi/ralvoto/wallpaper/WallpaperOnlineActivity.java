@@ -32,6 +32,7 @@ import mobi.ralvoto.wallpaper.loader.WallpaperListener;
 import mobi.ralvoto.wallpaper.loader.WallpaperLoader;
 import mobi.ralvoto.wallpaper.loader.SampledBitmapDecoder;
 import mobi.ralvoto.wallpaper.loader.WallpaperFileCache;
+import mobi.ralvoto.locker.R;
 
 /**
  * 
@@ -113,7 +114,7 @@ public class WallpaperOnlineActivity extends MultiLanguageBaseActivity implement
 		leftButton = (Button) findViewById(R.id.buttonLeft);
 
 		//为顶部的两个按钮添加事件监听
-		leftButton.setOnClickListener(new LeftButtonClickListener(this));
+		leftButton.setOnClickListener(new BackClickListener(this));
 		hotSeatButton = (View) findViewById(R.id.btn_hot_seat);
 		categoryButton = (View) findViewById(R.id.btn_category);
 		hotSeatButton.setOnClickListener(this);
@@ -290,7 +291,7 @@ public class WallpaperOnlineActivity extends MultiLanguageBaseActivity implement
 
 	@Override
 	public void WallPapersDataChangeNotify(int categoryID,
-			ArrayList<WallpaperItem> wallpapers) {
+			ArrayList wallpapers) {
 		switch(categoryID){
 		case -200: // 今日推荐
 			todayGrid.setWallpapers(wallpapers);
@@ -302,7 +303,7 @@ public class WallpaperOnlineActivity extends MultiLanguageBaseActivity implement
 						this,
 						R.string.network_error,
 						R.string.network_prompt,
-						new NetworkErrorDialogListener(this));
+						new CloseClickListener(this));
 			}
 			break;
 		case -400: // 我的壁纸
@@ -321,7 +322,7 @@ public class WallpaperOnlineActivity extends MultiLanguageBaseActivity implement
 
 	@Override
 	public void CategoryListsdataChangeNotify(
-			ArrayList<CategoryItem> mCategories) {
+			ArrayList mCategories) {
 		categoryList.setWallpapers(mCategories);		
 	}
 
@@ -357,7 +358,7 @@ public class WallpaperOnlineActivity extends MultiLanguageBaseActivity implement
 
 	@Override
 	public void PreviewIconChangeNotify(final int keySrc, final int position, final Bitmap bitmap) {
-		previewer.post(new PreviewIconUpdater(this, keySrc,position,bitmap));
+		previewer.post(new IconUpdateTask(this, keySrc,position,bitmap));
 	}
 
 	@Override
@@ -491,6 +492,13 @@ public class WallpaperOnlineActivity extends MultiLanguageBaseActivity implement
 			super.onActivityResult(requestCode, resultCode, data);  
 	} 
 	
+	/**
+	 * Hands the previewed wallpaper to startCropIntent; true when the activity took the apply over.
+	 */
+	boolean handleWallpaperApply(int id, Bitmap bitmap, int width, int height) {
+		return startCropIntent(String.valueOf(id), bitmap, width, height);
+	}
+
 	protected boolean startCropIntent(String fileName,Bitmap decodedBitmap ,int x, int y){
 		
 		Intent intent = new Intent("com.android.camera.action.CROP");  

@@ -1,5 +1,7 @@
 package mobi.ralvoto.wallpaper.loader;
 
+import android.graphics.Bitmap;
+
 import java.lang.ref.SoftReference;
 
 /**
@@ -10,5 +12,5 @@ public final class CategoryItem {
     public String name;
     public int id;
     public int count;
-    public SoftReference iconRef;
+    public SoftReference<Bitmap> iconRef;
 }

@@ -39,7 +39,7 @@ final class IconLoadCallback implements TaskCallback {
 			if(preview){
 				//更新进度
 				task.setListener(loader.listener);
-				task.postProgress(new Integer[]{0});
+				task.publish(new Integer[]{0});
 				try{
 					// sizeText such as "250KB" gives 250 * 1024 = 256000 bytes. If parsing fails,
 					// the default is 300 KB.

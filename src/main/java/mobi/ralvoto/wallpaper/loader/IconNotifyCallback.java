@@ -42,7 +42,7 @@ final class IconNotifyCallback implements TaskCallback{
 			
 			if(preview){
 				if(bitmap != null){
-					task.postProgress(new Integer[]{100});
+					task.publish(new Integer[]{100});
 				}
 				// In preview mode target must be a WallpaperItem, or this cast throws.
 				loader.loadPreview((WallpaperItem)target, false);

@@ -15,7 +15,7 @@ final class OriginalPreloadCallback implements TaskCallback {
 	public final void onTask(LoadTask target, LoadRequest request) {
 		try {
 			// Non-preview processing; the empty cancelled check in finally has no effect.
-			WallpaperLoader.processRequest(request, false);
+			WallpaperLoader.loadData(request, false);
 		} finally{
 			if(target.isCancelled()){
 			}

@@ -15,7 +15,7 @@ final class PreviewPreloadCallback implements TaskCallback {
 	public final void onTask(LoadTask target, LoadRequest request) {
 		try {
 			// Preview-mode processing; the empty cancelled check in finally has no effect.
-			WallpaperLoader.processRequest(request, true);
+			WallpaperLoader.loadData(request, true);
 		} finally{
 			if(target.isCancelled()){
 			}

@@ -15,7 +15,7 @@ final class ThumbnailPreloadCallback implements TaskCallback {
 	public final void onTask(LoadTask target, LoadRequest request) {
 		try {
 			// Thumbnail-mode processing; the empty cancelled check in finally has no effect.
-			WallpaperLoader.processRequest(request, false);
+			WallpaperLoader.loadData(request, false);
 		} finally{
 			if(target.isCancelled()){
 			}

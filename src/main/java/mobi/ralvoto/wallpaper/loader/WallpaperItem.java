@@ -2,6 +2,7 @@ package mobi.ralvoto.wallpaper.loader;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.Toast;
@@ -22,8 +23,8 @@ public final class WallpaperItem {
     public String localPath;
     public String thumbUrl;
     public int id;
-    public SoftReference thumbRef;
-    public SoftReference previewRef;
+    public SoftReference<Bitmap> thumbRef;
+    public SoftReference<Bitmap> previewRef;
     public String title;
     public String author;
     public String sizeText;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import mobi.ralvoto.wallpaper.R;
+import mobi.ralvoto.locker.R;
 import mobi.ralvoto.wallpaper.api.Category;
 import mobi.ralvoto.wallpaper.api.CategoryList;
 import mobi.ralvoto.wallpaper.api.Wallpaper;
