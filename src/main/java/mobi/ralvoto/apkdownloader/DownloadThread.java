@@ -95,7 +95,8 @@ final class DownloadThread extends Thread {
 			if (code == 200) {
 				done = 0;
 			}
-			int total = done + conn.getContentLength();
+			int length = conn.getContentLength();
+			int total = length < 0 ? -1 : done + length;
 			Bundle start = data();
 			start.putInt(ApkDownloadController.MSG_DOWNLOAD_DATA_KEY_DATA, total);
 			start.putInt(ApkDownloadController.MSG_DOWNLOAD_DATA_KEY_PROCESS, done);

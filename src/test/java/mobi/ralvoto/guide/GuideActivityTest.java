@@ -103,6 +103,11 @@ public class GuideActivityTest {
         TextView share = activity.findViewById(R.id.bg_weight);
         assertEquals("70%", share.getText().toString());
         assertEquals(0xff40de5a, share.getCurrentTextColor());
+
+        activity.findViewById(R.id.bt_online_guide).performClick();
+        Intent online = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, online.getAction());
+        assertTrue(online.getDataString().startsWith("http://3g.mobile-guide.example/index.php/tools/em_guide.php"));
     }
 
     @Test
