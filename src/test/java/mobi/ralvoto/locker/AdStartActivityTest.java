@@ -9,13 +9,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 
 import com.google.ads.AdView;
 
 import java.lang.reflect.Field;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,12 +28,16 @@ import mobi.ralvoto.locker.settings2.LockSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdStartActivityTest {
-    @Test
-    public void theFreeVersionShowsTheBannerInTheLockView() throws Exception {
-        // LockerController is one per process; each test gets a new application, so a new one.
+    @After
+    public void dropTheLocker() throws Exception {
+        // LockerController is one per process, but each test gets a new application.
         Field instance = LockerController.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    @Test
+    public void theFreeVersionShowsTheBannerInTheLockView() {
         LockerApp app = (LockerApp) RuntimeEnvironment.getApplication();
         LockSettings.setLockScreenOpen(app, true);
         shadowOf(Looper.getMainLooper()).idle();

@@ -14,24 +14,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.Before;
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import mobi.ralvoto.locker.LockerController;
 import mobi.ralvoto.locker.R;
+import mobi.ralvoto.locker.settings2.LockSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhoneStatusBarViewTest {
-    private Activity activity;
-    private Context app;
-
-    @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        app = activity.getApplicationContext();
-    }
+    private final Context app = RuntimeEnvironment.getApplication();
 
     /** Builds the status bar the way Ios6ThemeMain.initStatusBar does, shown and listening. */
     private PhoneStatusBarView showStatusBar() {
@@ -40,7 +41,7 @@ public class PhoneStatusBarViewTest {
         SignalClusterView cluster = (SignalClusterView) statusBar.findViewById(R.id.signal_cluster);
         networkController.addSignalCluster(cluster);
         cluster.setNetworkController(networkController);
-        activity.setContentView(statusBar);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(statusBar);
         statusBar.setNotiStatusBarPolicy(new NotiStatusBarPolicy(app, statusBar));
         networkController.register();
         shadowOf(Looper.getMainLooper()).idle();
@@ -51,16 +52,29 @@ public class PhoneStatusBarViewTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    @After
+    public void dropTheLocker() throws Exception {
+        // LockerController is one per process, but each test gets a new application.
+        Field instance = LockerController.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     @Test
-    public void showsTheCarrierAndTheBatteryLevel() {
+    public void theLockViewShowsTheCarrierAndTheBatteryLevel() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("operates_settings", "My Carrier").commit();
-        PhoneStatusBarView statusBar = showStatusBar();
-        assertEquals("My Carrier", text(statusBar, R.id.operator_name));
+        LockSettings.setLockScreenOpen(app, true);
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        shadowOf(Looper.getMainLooper()).idle();
+        View lock = ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews().get(0);
+        assertEquals("My Carrier", text(lock, R.id.operator_name));
 
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 21).putExtra(BatteryManager.EXTRA_SCALE, 50));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("42%", text(statusBar, R.id.battery_text));
+        assertEquals("42%", text(lock, R.id.battery_text));
     }
 
     @Test
