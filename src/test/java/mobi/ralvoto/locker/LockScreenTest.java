@@ -67,6 +67,7 @@ public class LockScreenTest {
         Field instance = LockerController.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        LockerController.bootFirst = false;
     }
 
     private static void idle(long millis) {
@@ -126,6 +127,14 @@ public class LockScreenTest {
         slide(lock);
 
         assertTrue(windows().isEmpty());
+    }
+
+    @Test
+    public void bootLocksTheScreen() {
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        idle(100);
+
+        assertEquals(1, windows().size());
     }
 
     @Test

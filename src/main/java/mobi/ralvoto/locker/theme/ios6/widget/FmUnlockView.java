@@ -127,7 +127,7 @@ public class FmUnlockView extends ViewGroup{
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Restores the default hint text so the next attach starts with it.
-        setTextResId(R.string.mobvioi_unlocker_slider_view);
+        setTextResId(R.string.c_slider_txt_default);
     }
 
     /**
