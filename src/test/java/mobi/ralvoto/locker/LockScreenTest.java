@@ -24,7 +24,6 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -37,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import mobi.ralvoto.locker.settings2.LockSettings;
@@ -57,16 +57,15 @@ public class LockScreenTest {
     public void turnLockerOn() throws Exception {
         app = RuntimeEnvironment.getApplication();
         statusBarService = StatusBarServiceStandIn.install();
+        // the host plays no sound files: each one the players open lasts 150 ms
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(150, 0));
         LockSettings.setLockScreenOpen(app, true);
         idle(0);
     }
 
     @After
-    public void forgetLocker() throws Exception {
-        // LockerController is one per process; the next test has a new application, so a new one too.
-        Field instance = LockerController.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void forgetBoot() {
+        // a new process starts with it unset (FreshProcess drops the LockerController itself)
         LockerController.bootFirst = false;
     }
 
