@@ -7,12 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +25,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
@@ -40,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import stubhost.WallpaperServiceStandIn;
 import stubserver.StubServer;
 
 /** The online gallery as the wallpaper settings open it, against the wallpaper server's stand-in. */
@@ -89,12 +96,25 @@ public class OnlineGalleryTest {
                 .putExtra("refresh_action", REFRESH)
                 .putExtra("custom_pic_temp_name", "lockscreen-wallpaper-temp.png")
                 .putExtra("cut_pic_by_custom", true)
-                .putExtra("custom_cut_pic_width", 320)
-                .putExtra("custom_cut_pic_height", 480);
-        OnlineGalleryActivity gallery = Robolectric.buildActivity(OnlineGalleryActivity.class, intent).setup().get();
+                .putExtra("custom_cut_pic_width", 300)
+                .putExtra("custom_cut_pic_height", 400);
+        return open(OnlineGalleryActivity.class, intent);
+    }
+
+    private static <T extends WallpaperOnlineActivity> T open(Class<T> type, Intent intent) {
+        T gallery = Robolectric.buildActivity(type, intent).setup().get();
         waitFor(() -> gallery.hotGrid.getCount() == 12 && item(gallery.hotGrid, 11).localPath != null
                 && gallery.todayGrid.getCount() == 12 && item(gallery.todayGrid, 11).localPath != null);
         return gallery;
+    }
+
+    private boolean sent(String action) {
+        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+            if (action.equals(sent.getAction())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static WallpaperItem item(AdapterView<?> grid, int position) {
@@ -102,7 +122,7 @@ public class OnlineGalleryTest {
     }
 
     /** Taps a thumbnail and waits until the previewer shows the original. */
-    private static WallpaperItem openPreview(OnlineGalleryActivity gallery, AdapterView<?> grid, int position) {
+    private static WallpaperItem openPreview(WallpaperOnlineActivity gallery, AdapterView<?> grid, int position) {
         grid.performItemClick(null, position, position);
         WallpaperItem item = item(grid, position);
         waitFor(() -> item.previewRef != null && item.previewRef.get() != null
@@ -133,6 +153,10 @@ public class OnlineGalleryTest {
         CategoryItem patterns = (CategoryItem) categories.getItemAtPosition(2);
         assertEquals("Patterns", patterns.name);
         assertEquals(250, patterns.count);
+        // each row shows its category's cover
+        waitFor(() -> patterns.iconRef != null && patterns.iconRef.get() != null);
+        TextView row = (TextView) categories.getAdapter().getView(2, null, categories);
+        assertTrue(row.getCompoundDrawables()[0] instanceof FastBitmapDrawable);
 
         categories.performItemClick(null, 2, 2);
         CategoryGridView grid = gallery.findViewById(R.id.category);
@@ -175,11 +199,49 @@ public class OnlineGalleryTest {
         Bitmap saved = BitmapFactory.decodeFile(gallery.getFileStreamPath("lockscreen-wallpaper.png").getPath());
         assertEquals(OnlineGalleryActivity.getScreenWith(gallery), saved.getWidth());
         assertEquals(OnlineGalleryActivity.getScreenHeight(gallery), saved.getHeight());
-        boolean refreshed = false;
-        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
-            refreshed |= REFRESH.equals(sent.getAction());
+        assertTrue(sent(REFRESH));
+        assertEquals(app.getString(R.string.wallpaper_apply_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void applyWithACropperCropsToTheSizeTheSettingsAsked() throws Exception {
+        Intent crop = new Intent("com.android.camera.action.CROP").setType("image/*");
+        ResolveInfo cropper = new ResolveInfo();
+        cropper.activityInfo = new ActivityInfo();
+        cropper.activityInfo.packageName = "com.example.crop";
+        cropper.activityInfo.name = "Crop";
+        cropper.activityInfo.applicationInfo = new ApplicationInfo();
+        cropper.activityInfo.applicationInfo.packageName = "com.example.crop";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(crop, cropper);
+        OnlineGalleryActivity gallery = openGallery();
+        openPreview(gallery, gallery.hotGrid, 2);
+        gallery.findViewById(R.id.menu_apply).performClick();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(gallery).getNextStartedActivity()) != null);
+        assertEquals(crop.getAction(), started[0].getAction());
+        assertEquals(300, started[0].getIntExtra("outputX", 0));
+        assertEquals(400, started[0].getIntExtra("outputY", 0));
+        Uri output = started[0].getParcelableExtra("output");
+        assertEquals(gallery.getFileStreamPath("lockscreen-wallpaper-temp.png").getPath(), output.getPath());
+
+        // the cropper writes its result where it was asked to and answers
+        try (FileOutputStream out = new FileOutputStream(output.getPath())) {
+            Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        assertTrue(refreshed);
+        shadowOf(gallery).receiveResult(started[0], Activity.RESULT_OK, new Intent().putExtra("output", output));
+        Bitmap saved = BitmapFactory.decodeFile(gallery.getFileStreamPath("lockscreen-wallpaper.png").getPath());
+        assertEquals(300, saved.getWidth());
+        assertEquals(400, saved.getHeight());
+        assertTrue(sent(REFRESH));
+    }
+
+    @Test
+    public void theBaseGallerySetsTheSystemWallpaper() {
+        WallpaperOnlineActivity gallery = open(WallpaperOnlineActivity.class, new Intent(app, WallpaperOnlineActivity.class));
+        openPreview(gallery, gallery.todayGrid, 2);
+        gallery.findViewById(R.id.menu_apply).performClick();
+        waitFor(() -> WallpaperServiceStandIn.getWallpaperBitmap() != null);
+        assertTrue(sent(WallpaperOnlineActivity.WALLPAPER_CHANGED));
         assertEquals(app.getString(R.string.wallpaper_apply_success), ShadowToast.getTextOfLatestToast());
     }
 
