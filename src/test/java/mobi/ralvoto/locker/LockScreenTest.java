@@ -159,7 +159,7 @@ public class LockScreenTest {
         type(lock, "2222");
         type(lock, "3333");
         type(lock, "4444");
-        assertEquals("4 failed passcode attempts", ((TextView) lock.findViewById(R.id.subtitle)).getText().toString());
+        assertEquals("Failed passcode attempts: 4", ((TextView) lock.findViewById(R.id.subtitle)).getText().toString());
         assertEquals(1, windows().size());
 
         type(lock, "5555");
