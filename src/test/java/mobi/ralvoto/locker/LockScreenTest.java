@@ -19,6 +19,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -196,16 +197,20 @@ public class LockScreenTest {
         assertEquals(1, windows().size());
     }
 
+    private void post(String ticker, String action) throws Exception {
+        Intent open = new Intent(action);
+        Notification message = new Notification.Builder(app).setSmallIcon(android.R.drawable.stat_notify_chat)
+                .setTicker(ticker).setContentTitle("Messages")
+                .setContentIntent(PendingIntent.getActivity(app, 0, open, PendingIntent.FLAG_IMMUTABLE)).build();
+        statusBarService.postNotification("android", message);
+        idle(100);
+    }
+
     @Test
     public void notificationFromTheStatusBarServiceShowsAndOpeningItUnlocks() throws Exception {
         View lock = screenOff();
-        Intent open = new Intent("com.example.mms.OPEN");
-        Notification message = new Notification.Builder(app).setSmallIcon(android.R.drawable.stat_notify_chat)
-                .setTicker("2 new messages").setContentTitle("Messages")
-                .setContentIntent(PendingIntent.getActivity(app, 0, open, PendingIntent.FLAG_IMMUTABLE)).build();
 
-        statusBarService.postNotification("android", message);
-        idle(100);
+        post("2 new messages", "com.example.mms.OPEN");
 
         View panel = lock.findViewById(R.id.fmlockscreen_notification_view);
         assertEquals(View.VISIBLE, panel.getVisibility());
@@ -216,6 +221,25 @@ public class LockScreenTest {
 
         assertTrue(windows().isEmpty());
         assertEquals("com.example.mms.OPEN", shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void twoNotificationsGoToTheListNewestFirst() throws Exception {
+        View lock = screenOff();
+
+        post("2 new messages", "com.example.mms.OPEN");
+        post("Missed call", "com.example.calls.OPEN");
+
+        ListView list = (ListView) lock.findViewById(R.id.unread_msg_list);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(2, list.getChildCount());
+        View newest = list.getChildAt(0);
+        assertEquals("Missed call", ((TextView) newest.findViewById(R.id.list_notification_content_text)).getText().toString());
+        FmNewUnlockView item = (FmNewUnlockView) newest.findViewById(R.id.list_notification_unlock_view);
+        drag(item.getSliderView(), 10, 10, 10000, 10);
+
+        assertTrue(windows().isEmpty());
+        assertEquals("com.example.calls.OPEN", shadowOf(app).getNextStartedActivity().getAction());
     }
 
     @Test
