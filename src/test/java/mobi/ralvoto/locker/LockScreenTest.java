@@ -138,6 +138,17 @@ public class LockScreenTest {
     }
 
     @Test
+    public void pluggingInShowsTheBattery() {
+        View battery = screenOff().findViewById(R.id.lock_battery);
+        assertEquals(View.GONE, battery.getVisibility());
+
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        idle(100);
+
+        assertEquals(View.VISIBLE, battery.getVisibility());
+    }
+
+    @Test
     public void rightPasscodeUnlocks() {
         setPasscode("1234");
         View lock = screenOff();
