@@ -193,8 +193,13 @@ public class LockScreenTest {
         setPasscode("1234");
         View lock = screenOff();
 
-        // from the camera handle at the bottom right, upwards past the top
-        drag(lock, lock.getWidth() - 10, lock.getHeight() - 10, lock.getWidth() - 10, -lock.getHeight());
+        // from the camera icon at the bottom right, upwards past the top
+        View icon = lock.findViewById(R.id.fmlockscreen_camera);
+        int[] at = new int[2];
+        icon.getLocationInWindow(at);
+        float x = at[0] + icon.getWidth() / 2f;
+        float y = at[1] + icon.getHeight() / 2f;
+        drag(lock, x, y, x, y - lock.getHeight());
         drawFrames(lock);
 
         Intent started = shadowOf(app).getNextStartedActivity();

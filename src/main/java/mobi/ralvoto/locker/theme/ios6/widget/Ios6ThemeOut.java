@@ -54,7 +54,7 @@ public class Ios6ThemeOut extends RelativeLayout implements
 		// set parent view scroller
 		mainView.setScroller(scroller);
 		mainView.setOnTriggerListener(new OutTriggerListener(this));
-		handleView = (ImageView) findViewById(R.id.handleView);
+		handleView = (ImageView) findViewById(R.id.fmlockscreen_camera);
 		handleView.setOnTouchListener(this);
 
 		bottomView = findViewById(R.id.ios_theme_bottom);
