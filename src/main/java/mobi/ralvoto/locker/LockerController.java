@@ -772,6 +772,19 @@ public final class LockerController implements LockScreenHost {
 		return ios6Theme.getView();
 	}
 	
+	/** Lays the lock view out at the screen's size, shown or not. */
+	public final void layoutLockView() {
+		View view = getLockerView();
+		view.measure(View.MeasureSpec.makeMeasureSpec(LockSettings.getScreenWidth(context), View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(LockSettings.getScreenHeight(context), View.MeasureSpec.EXACTLY));
+		view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+	}
+
+	/** Draws the lock view into its drawing cache. */
+	public final void drawLockView() {
+		getLockerView().buildDrawingCache();
+	}
+
 	public final Ios6Theme getLockerTheme() {
 		return (Ios6Theme) theme;
 	}

@@ -100,5 +100,5 @@ public class AboutUsActivity extends AbsSettingsActivity {
         return (int) (dpValue * scale + 0.5f);
     }
 
-    long[] clickTimes = new long[3];
+    long[] versionClickTimes = new long[3];
 }

@@ -31,10 +31,10 @@ final class AboutUsItemClickListener implements AdapterView.OnItemClickListener 
             updater.startUpload();
         } else if("share".equalsIgnoreCase(settingId)) {
             // share
-            AboutUsActivity.access$600(activity);
+            AboutUsActivity.shareApp(activity);
         } else if("feedback".equalsIgnoreCase(settingId)) {
             // feedback
-            AboutUsActivity.access$700(activity);
+            AboutUsActivity.openWebsite(activity);
         } else if("validation".equalsIgnoreCase(settingId)) {
             // popup validation dialog
             LicenseManager.getInstance(activity.getApplicationContext()).requestPopupCheck();
@@ -45,7 +45,7 @@ final class AboutUsItemClickListener implements AdapterView.OnItemClickListener 
             System.arraycopy(activity.versionClickTimes, 1, activity.versionClickTimes, 0, activity.versionClickTimes.length - 1);
             activity.versionClickTimes[activity.versionClickTimes.length - 1] = SystemClock.uptimeMillis();
             if (activity.versionClickTimes[0] >= SystemClock.uptimeMillis() - 500) {
-                AboutUsActivity.access$800(activity);
+                AboutUsActivity.showBuildInfo(activity);
             }
         } else if("user_guide".equalsIgnoreCase(settingId)) {
             activity.startActivity(new Intent(activity, Guide_Activity.class));

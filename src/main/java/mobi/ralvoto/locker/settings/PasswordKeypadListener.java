@@ -30,7 +30,7 @@ final class PasswordKeypadListener implements View.OnClickListener {
      * Every keypad view id must exist in the activity's layout, or the setOnClickListener calls
      * below throw a NullPointerException.
      */
-    private PasswordKeypadListener(SetPasswordLockActivity activity){
+    PasswordKeypadListener(SetPasswordLockActivity activity){
 		this.activity = activity;
 		// The handler keeps this listener as its owner, so it reaches the activity through it.
 		handler = new PasswordHandler(this);

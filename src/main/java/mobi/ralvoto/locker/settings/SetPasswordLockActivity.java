@@ -1,6 +1,7 @@
 package mobi.ralvoto.locker.settings;
 
 import android.os.Bundle;
+import android.text.Editable;
 import android.util.Log;
 import android.view.Window;
 import android.widget.EditText;
@@ -25,7 +26,7 @@ public class SetPasswordLockActivity extends AbsSettingsActivity{
 
     TextView titleView;
     TextView subtitleView;
-    List inputFields = new ArrayList();
+    List<EditText> inputFields = new ArrayList<EditText>();
     PasswordKeypadListener keyboard;
     String from;
 
@@ -142,6 +143,22 @@ public class SetPasswordLockActivity extends AbsSettingsActivity{
         } else {
             titleView.setText(2131165893);
         }
+    }
+
+    /** Appends one field's digit to the code being read. */
+    final void setTextToPsw(Editable digit){
+        password += digit.toString();
+    }
+
+    /** Entry starts again at the first field. */
+    final void requestFocusInPasswordInputs(){
+        focusedIndex = 0;
+        inputFields.get(focusedIndex).requestFocus();
+    }
+
+    /** The keypad takes digits again. */
+    final void showRequestKeyboard(){
+        keyboard.setKeypadEnabled(true);
     }
 
     @Override
