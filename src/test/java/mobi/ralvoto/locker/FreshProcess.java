@@ -20,12 +20,14 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
         "mobi.ralvoto.guide.image.LoadingDialog",
         "mobi.ralvoto.guide.download.DownloadLauncher",
         "mobi.ralvoto.wallpaper.api.WallpaperSharer",
+        "mobi.ralvoto.locker.settings2.DefaultLaunchHelper#appContext",
     };
 
     @Override
     public void onSetupApplicationState() {
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
-        for (String name : SINGLETONS) {
+        for (String entry : SINGLETONS) {
+            String name = entry.split("#")[0]; // "class#field" names another field than "instance"
             Class<?> singleton;
             try {
                 singleton = Class.forName(name, true, loader);
@@ -33,7 +35,7 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
                 continue;
             }
             try {
-                Field field = singleton.getDeclaredField("instance");
+                Field field = singleton.getDeclaredField(entry.contains("#") ? entry.split("#")[1] : "instance");
                 field.setAccessible(true);
                 field.set(null, null);
             } catch (ReflectiveOperationException e) {

@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.List;
+import mobi.ralvoto.locker.settings2.LockSettings;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,8 +30,9 @@ import stubserver.StubServer;
  * addresses to it), the Application from the manifest, then the launcher activity, and writes a PNG of its window.
  * Not picked up by a plain "mvn test" (the name matches none of Surefire's default includes):
  *   mvn -q test -Dtest=LaunchApp [-Dlaunch.activity=CLASS] [-Dlaunch.lock=true] [-Dlaunch.out=FILE]
+ *                                [-Dlaunch.qualifiers=w360dp-h760dp]
  * -Dlaunch.activity starts that activity instead; -Dlaunch.lock=true then turns the screen off (the broadcast the
- * locker listens for) and shoots the lock view.
+ * locker listens for, after turning the lock switch on) and shoots the lock view.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +40,8 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
+        // a phone's screen, tall enough for LockerMain's six lists
+        RuntimeEnvironment.setQualifiers(System.getProperty("launch.qualifiers", "w360dp-h760dp"));
         StubServer server = StubServer.start();
         System.out.println("[launch] stand-in server: " + server.baseUrl());
         Application app = RuntimeEnvironment.getApplication();
@@ -58,6 +62,8 @@ public class LaunchApp {
         View shot = activity.getWindow().getDecorView();
 
         if (Boolean.getBoolean("launch.lock")) {
+            LockSettings.setLockScreenOpen(app, true); // what LockerMain's lock-screen switch writes
+            ShadowLooper.idleMainLooper();
             app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
             ShadowLooper.idleMainLooper();
             WindowManager wm = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);

@@ -5,17 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.view.WindowManager;
+import mobi.ralvoto.locker.settings2.LockSettings;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** The HOME proxy brings up the launcher found among the installed packages, else another HOME app. */
+/** The HOME proxy brings up the launcher found among the installed packages, else another HOME app; or it locks. */
 @RunWith(RobolectricTestRunner.class)
 public class LockerHomeLauncherTest {
 
@@ -54,5 +60,17 @@ public class LockerHomeLauncherTest {
         installHome("com.example.home", "com.example.home.Home");
 
         assertEquals(new ComponentName("com.example.home", "com.example.home.Home"), startedByHomeProxy());
+    }
+
+    @Test
+    public void withStartLockHomeFalseItLocksInstead() {
+        LockSettings.setLockScreenOpen(app, true);
+        ShadowLooper.idleMainLooper();
+        Intent intent = new Intent(app, LockerHomeLauncher.class).putExtra("start_lock_home", false);
+        Robolectric.buildActivity(LockerHomeLauncher.class, intent).create();
+
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        WindowManager wm = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
+        assertEquals(1, ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().size());
     }
 }

@@ -24,6 +24,7 @@ import java.util.List;
 import mobi.ralvoto.license.LicenseManager;
 import mobi.ralvoto.license.StatusListener;
 import mobi.ralvoto.locker.LockerApp;
+import mobi.ralvoto.locker.R;
 import mobi.ralvoto.locker.settings.AboutUsActivity;
 import mobi.ralvoto.locker.settings.CustomSildLockSettings;
 import mobi.ralvoto.locker.settings.UnLockScreenSettings;
