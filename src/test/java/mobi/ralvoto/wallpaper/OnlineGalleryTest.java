@@ -21,6 +21,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -256,12 +258,20 @@ public class OnlineGalleryTest {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(TaskUI.class.getName(), started[0].getComponent().getClassName());
-        Robolectric.buildActivity(TaskUI.class, started[0]).setup();
+        ActivityController<TaskUI> ui = Robolectric.buildActivity(TaskUI.class, started[0]).setup();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(app.getString(R.string.license_desc_network_error),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.license_message)).getText().toString());
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         assertFalse(pictures.exists() && pictures.list().length > 0);
+
+        // its retry runs the check again
+        ShadowToast.reset();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.license_button_layout)).getChildAt(1).performClick();
+        ui.pause().stop().destroy();
+        waitFor(() -> app.getString(R.string.save_bitmap_checking).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(TaskUI.class.getName(), started[0].getComponent().getClassName());
     }
 
     @Test
