@@ -1,6 +1,7 @@
 package mobi.ralvoto.locker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -41,7 +42,7 @@ public class LockerHomeLauncherTest {
     }
 
     private ComponentName startedByHomeProxy() {
-        Robolectric.buildActivity(LockerHomeLauncher.class).create();
+        assertTrue(Robolectric.buildActivity(LockerHomeLauncher.class).create().get().isFinishing());
         return shadowOf(app).getNextStartedActivity().getComponent();
     }
 
