@@ -75,7 +75,7 @@ public class SetSlidLockSettings implements CommonSettingInfo.SettingCallback {
         localCanvas.translate(localView.getScrollX() - localRect1, localView.getScrollY() - offsetX);
         localCanvas.clipRect(new Rect(localRect1, offsetX, lockerView.getWidth() + localRect1, lockerView.getHeight() + offsetX));
 
-        View tempHourMinLockView = lockerView.findViewById(R.id.hour_min_lock_time);
+        View tempHourMinLockView = lockerView.findViewById(R.id.ios_bg);
         Bitmap tempHourMinLockCache = tempHourMinLockView.getDrawingCache();
 
         if (tempHourMinLockCache != null) {
@@ -87,7 +87,7 @@ public class SetSlidLockSettings implements CommonSettingInfo.SettingCallback {
             controller.drawLockView();
         }
 
-        View tempIconGridView = lockerView.findViewById(R.id.lock_gridview);
+        View tempIconGridView = lockerView.findViewById(R.id.ios_theme_bottom);
         Bitmap tempIconGridCache = tempIconGridView.getDrawingCache();
         int statusBarHeight = Resources.getSystem().getDimensionPixelSize(
                 Resources.getSystem().getIdentifier("status_bar_height", "dimen", "android"));

@@ -70,7 +70,7 @@ public class SetWallPapers implements CommonSettingInfo.SettingCallback {
         localCanvas.translate(localView.getScrollX() - localRect1, localView.getScrollY() - offsetX);
         localCanvas.clipRect(new Rect(localRect1, offsetX, lockerView.getWidth() + localRect1, lockerView.getHeight() + offsetX));
 
-        View tempHourMinLockView = lockerView.findViewById(R.id.hour_min_lock_time);
+        View tempHourMinLockView = lockerView.findViewById(R.id.ios_bg);
         Bitmap tempHourMinLockCache = tempHourMinLockView.getDrawingCache();
 
         if (tempHourMinLockCache != null) {
@@ -82,7 +82,7 @@ public class SetWallPapers implements CommonSettingInfo.SettingCallback {
             controller.drawLockView();
         }
 
-        View tempIconGridView = lockerView.findViewById(R.id.lock_gridview);
+        View tempIconGridView = lockerView.findViewById(R.id.ios_theme_bottom);
         Bitmap tempIconGridCache = tempIconGridView.getDrawingCache();
         int statusBarHeight = Resources.getSystem().getDimensionPixelSize(
                 Resources.getSystem().getIdentifier("status_bar_height", "dimen", "android"));

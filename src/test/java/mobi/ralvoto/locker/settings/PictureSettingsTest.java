@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.TransitionDrawable;
@@ -35,7 +36,11 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import mobi.ralvoto.locker.LockerController;
 import mobi.ralvoto.locker.settings2.LockSettings;
+import mobi.ralvoto.wallpaper.IShowPreview;
+import mobi.ralvoto.wallpaper.OnlineGalleryActivity;
+import mobi.ralvoto.wallpaper.WallpaperOnlineActivity;
 import stubhost.MediaProviderStandIn;
 
 /** The slider image and the lock-screen wallpaper, each switched on and picked from the gallery. */
@@ -113,5 +118,27 @@ public class PictureSettingsTest {
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews();
         TransitionDrawable background = (TransitionDrawable) windows.get(windows.size() - 1).findViewById(R.id.ios_theme_lockScreenLayout).getBackground();
         assertEquals(BLUE, centre(((BitmapDrawable) background.getDrawable(0)).getBitmap()));
+    }
+
+    @Test
+    public void galleryPreviewDrawsTheLockViewOverThePicture() throws Exception {
+        LockSettings.setLockScreenOpen(app, true);
+        idle(0);
+        WallPapersSettings screen = Robolectric.buildActivity(WallPapersSettings.class).setup().get();
+        ListView rows = list(screen, 0);
+        switchOn(rows);
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        IPhoneDialog.BuilderEx.getCurrentDialog().findViewById(R.id.neutral_button).performClick();
+        assertEquals(OnlineGalleryActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        java.lang.reflect.Field callback = WallpaperOnlineActivity.class.getDeclaredField("previewCallback");
+        callback.setAccessible(true);
+        // the preview draws the lock view's top and bottom, laying it out first when it has not been drawn yet
+        Canvas preview = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+        ((IShowPreview) callback.get(null)).showPreview(preview, new View(app));
+        View top = LockerController.getInstance(app).getLockerView().findViewById(R.id.ios_bg);
+        assertTrue(top.getWidth() > 0);
+        assertTrue(top.getDrawingCache() != null);
+        ((IShowPreview) callback.get(null)).showPreview(preview, new View(app));
     }
 }
