@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
@@ -30,9 +32,10 @@ import stubserver.StubServer;
  * addresses to it), the Application from the manifest, then the launcher activity, and writes a PNG of its window.
  * Not picked up by a plain "mvn test" (the name matches none of Surefire's default includes):
  *   mvn -q test -Dtest=LaunchApp [-Dlaunch.activity=CLASS] [-Dlaunch.lock=true] [-Dlaunch.out=FILE]
- *                                [-Dlaunch.qualifiers=w360dp-h760dp]
+ *                                [-Dlaunch.qualifiers=w360dp-h760dp] [-Dlaunch.seconds=N]
  * -Dlaunch.activity starts that activity instead; -Dlaunch.lock=true then turns the screen off (the broadcast the
- * locker listens for, after turning the lock switch on) and shoots the lock view.
+ * locker listens for, after turning the lock switch on) and shoots the lock view; -Dlaunch.seconds lets the
+ * activity's background loads (the gallery's lists, the guide) run that long first.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +50,12 @@ public class LaunchApp {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[launch] application: " + app.getClass().getName());
 
+        // an installed app is signed (the wallpaper API and the licence query hash the signature)
+        try (java.io.InputStream der = LaunchApp.class.getResourceAsStream("/mobi/ralvoto/license/signer.der")) {
+            Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                    new Signature[] {new Signature(der.readAllBytes())};
+        }
+
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         String cls = System.getProperty("launch.activity", "");
         if (cls.isEmpty()) {
@@ -59,6 +68,10 @@ public class LaunchApp {
         Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(cls);
         Activity activity = Robolectric.buildActivity(activityClass, new Intent(launcher).setClassName(app, cls)).setup().get();
         ShadowLooper.idleMainLooper();
+        for (long i = 0, n = Long.getLong("launch.seconds", 0L) * 10; i < n; i++) { // lets background loads finish
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
         View shot = activity.getWindow().getDecorView();
 
         if (Boolean.getBoolean("launch.lock")) {
