@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import mobi.ralvoto.dialog.IPhoneDialog;
 import mobi.ralvoto.license.state.VerifyCallback;
 import mobi.ralvoto.license2.LicenseUtil;
@@ -61,10 +60,6 @@ public class LicenseCheckTest {
 
     @After
     public void tearDown() throws Exception {
-        // the next test's app builds its own manager
-        Field instance = LicenseManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         LicenseUtil.clearLicense();
         LicenseUtil.resetRetryTimes();
     }

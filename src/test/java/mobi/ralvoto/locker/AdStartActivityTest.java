@@ -12,10 +12,8 @@ import android.view.ViewGroup;
 
 import com.google.ads.AdView;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,14 +26,6 @@ import mobi.ralvoto.locker.settings2.LockSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdStartActivityTest {
-    @After
-    public void dropTheLocker() throws Exception {
-        // LockerController is one per process, but each test gets a new application.
-        Field instance = LockerController.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
     @Test
     public void theFreeVersionShowsTheBannerInTheLockView() {
         LockerApp app = (LockerApp) RuntimeEnvironment.getApplication();
