@@ -1,18 +1,16 @@
 package cn.belrotor.ioslikeui;
 
-import android.view.View;
-
 /**
  * One row of a settings list: its id (compared by the screens), title and foot text. Changing
- * the title or foot updates the row if it is on screen.
+ * the title or foot rebinds the list that shows it.
  */
 public class SettingInfo {
 
 	private final String id;
 	private String title;
 	private String foot;
-	// the row view last bound to this item (its tag names the item it shows)
-	View rowView;
+	// the adapter that last bound this item
+	SettingInfoAdapter adapter;
 
 	public SettingInfo(String id, String title) {
 		this.id = id;
@@ -42,8 +40,8 @@ public class SettingInfo {
 	}
 
 	private void refreshRow() {
-		if (rowView != null && rowView.getTag() == this) {
-			SettingInfoAdapter.bindText(rowView, title, foot);
+		if (adapter != null) {
+			adapter.notifyDataSetChanged();
 		}
 	}
 }

@@ -73,8 +73,7 @@ public class SettingInfoAdapter extends BaseAdapter {
 		final CommonSettingInfo info = (CommonSettingInfo) items.get(position);
 		// rows are few and the list does not scroll, so each gets its own view
 		View row = LayoutInflater.from(context).inflate(R.layout.setting_line, parent, false);
-		row.setTag(info);
-		info.rowView = row;
+		info.adapter = this;
 		row.setEnabled(enabled);
 
 		String foot = info.getFoot();

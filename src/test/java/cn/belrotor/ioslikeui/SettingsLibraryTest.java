@@ -167,8 +167,9 @@ public class SettingsLibraryTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(3, container.getListView().getChildCount());
 
-		// a new foot shows on the row at once
+		// a new foot shows on the row in the next frame
 		((SettingInfo) charge.get(2)).setFoot("Bell");
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("Bell", text(container.getListView(), 2, R.id.text_footer));
 		container.setItemIsEnable(false);
 		assertFalse(container.getListView().getAdapter().isEnabled(0));

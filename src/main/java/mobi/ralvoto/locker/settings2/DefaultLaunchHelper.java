@@ -46,10 +46,10 @@ public final class DefaultLaunchHelper {
         return new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
     }
 
-    /** True when this app's HOME activity is the default. */
+    /** True while HOME goes to another launcher or to the chooser: this app is not the default yet. */
     public static boolean isDefaultLaunch(Context context) {
         ComponentName cn = getDefaultLaunch(context);
-        return cn != null && context.getPackageName().equals(cn.getPackageName());
+        return cn == null || !context.getPackageName().equals(cn.getPackageName());
     }
 
     /**

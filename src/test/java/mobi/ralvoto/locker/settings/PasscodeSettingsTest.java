@@ -86,8 +86,8 @@ public class PasscodeSettingsTest {
 
     @Test
     public void turnOnAsksForTheNewCodeTwiceAndAgainAfterAMismatch() {
-        UnLockScreenSettings screen = Robolectric.buildActivity(UnLockScreenSettings.class).setup().get();
-        ListView rows = list(screen, 0);
+        ActivityController<UnLockScreenSettings> screen = Robolectric.buildActivity(UnLockScreenSettings.class).setup();
+        ListView rows = list(screen.get(), 0);
         assertEquals(app.getString(R.string.title_lock_switch_open), text(rows, 0, R.id.body_text));
         click(SlideToUnLockScreenOpenSwitchCb.class, rows, 0);
         SetPasswordLockActivity keypad = follow(SetPasswordLockActivity.class);
@@ -104,6 +104,9 @@ public class PasscodeSettingsTest {
         assertTrue(keypad.isFinishing());
         assertEquals("mobil.ralvoto.launcher.screenlocker.PASSCODE_ENABLE_CHANGED_ACTION",
                 shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1).getAction());
+
+        screen.pause().resume(); // back on the open passcode screen
+        assertEquals(app.getString(R.string.title_lock_switch_close), text(list(screen.get(), 0), 0, R.id.body_text));
     }
 
     @Test
@@ -166,21 +169,25 @@ public class PasscodeSettingsTest {
         assertEquals(0, LockSettings.getErrorCountSet(app));
     }
 
-    @Test
-    public void requirePasscodeAfterFiveMinutesShowsAsTheFoot() {
-        ActivityController<UnLockScreenSettings> screen = Robolectric.buildActivity(UnLockScreenSettings.class).setup();
-        ListView timeout = list(screen.get(), 1);
-        assertEquals(app.getString(R.string.time_out_immediately), text(timeout, 0, R.id.text_footer));
-
-        RequirePasscodeActivity choices = click(RequirePasscodeActivity.class, timeout, 0);
+    /** Chooses a row of the require-passcode screen opened from the timeout row, then comes back. */
+    private static void requirePasscode(ActivityController<UnLockScreenSettings> screen, int choice) {
+        RequirePasscodeActivity choices = click(RequirePasscodeActivity.class, list(screen.get(), 1), 0);
         ListView rows = list(choices, 0);
         assertEquals(6, rows.getChildCount());
-        rows.performItemClick(rows.getChildAt(2), 2, 2);
+        rows.performItemClick(rows.getChildAt(choice), choice, choice);
         assertTrue(choices.isFinishing());
-        assertEquals(Long.valueOf(300000L), LockSettings.getRequirePasscodeTime(app, 0L));
-
-        // back on the passcode screen
         screen.pause().resume();
-        assertEquals(app.getString(R.string.time_out_5), text(timeout, 0, R.id.text_footer));
+    }
+
+    @Test
+    public void eachRequirePasscodeChoiceShowsAsTheFootOfTheOpenScreen() {
+        ActivityController<UnLockScreenSettings> screen = Robolectric.buildActivity(UnLockScreenSettings.class).setup();
+        assertEquals(app.getString(R.string.time_out_immediately), text(list(screen.get(), 1), 0, R.id.text_footer));
+
+        requirePasscode(screen, 2);
+        assertEquals(Long.valueOf(300000L), LockSettings.getRequirePasscodeTime(app, 0L));
+        assertEquals(app.getString(R.string.time_out_5), text(list(screen.get(), 1), 0, R.id.text_footer));
+        requirePasscode(screen, 5);
+        assertEquals(app.getString(R.string.time_out_4h), text(list(screen.get(), 1), 0, R.id.text_footer));
     }
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -173,37 +174,45 @@ public class LockerMainTest {
         assertEquals(main.getString(R.string.str_status_bar_notify_open), row(STATUS_BAR, R.string.settings_notify_title).getFoot());
     }
 
-    private void preferHome(ComponentName home) {
+    private static final ComponentName OTHER_HOME = new ComponentName("com.example.home", "com.example.home.Home");
+
+    /** The device's launcher beside this app's HOME activity; preferred, it is the default Home. */
+    private void installHome(ComponentName home, boolean preferred) {
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_HOME);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(home);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(home, filter);
-        app.getPackageManager().addPreferredActivity(filter, 0, new ComponentName[] {home}, home);
+        if (preferred) {
+            app.getPackageManager().addPreferredActivity(filter, 0, new ComponentName[] {home}, home);
+        }
     }
 
     @Test
-    public void whileThisAppIsTheDefaultHomeItsRowsSetAndClearIt() {
-        preferHome(new ComponentName(app, LockerHomeLauncher.class));
+    public void untilThisAppIsTheDefaultHomeTheLauncherRowsSetItAndClearTheOtherLaunchersDefault() {
+        installHome(OTHER_HOME, false); // a fresh install: none chosen yet
         open();
         assertTrue(container(LAUNCHER).getListView().getAdapter().isEnabled(0));
         assertFalse(container(SYSTEM_LOCK).getListView().getAdapter().isEnabled(0));
         startedActivities();
-
         click(LAUNCHER, R.string.str_set_launch);
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_MAIN, chooser.getAction());
         assertTrue(chooser.hasCategory(Intent.CATEGORY_HOME));
 
+        installHome(OTHER_HOME, true);
+        controller.pause().resume();
+        assertTrue(container(LAUNCHER).getListView().getAdapter().isEnabled(0));
         click(LAUNCHER, R.string.str_unset_launch);
-        List<ComponentName> preferred = new ArrayList<>();
-        app.getPackageManager().getPreferredActivities(new ArrayList<IntentFilter>(), preferred, app.getPackageName());
-        assertTrue(preferred.isEmpty());
+        Intent details = shadowOf(app).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
+        assertEquals("package:com.example.home", details.getDataString());
     }
 
     @Test
-    public void whileAnotherAppIsTheDefaultHomeTheSystemLockRowOpensThePasswordSettings() {
-        preferHome(new ComponentName("com.example.home", "com.example.home.Home"));
+    public void onceThisAppIsTheDefaultHomeTheSystemLockRowOpensThePasswordSettings() {
+        installHome(OTHER_HOME, false);
+        installHome(new ComponentName(app, LockerHomeLauncher.class), true);
         open();
         assertFalse(container(LAUNCHER).getListView().getAdapter().isEnabled(0));
         assertTrue(container(SYSTEM_LOCK).getListView().getAdapter().isEnabled(0));
