@@ -32,6 +32,8 @@ import mobi.ralvoto.locker.settings2.LockScreenHost;
 import mobi.ralvoto.locker.settings2.LockSettings;
 import mobi.ralvoto.locker.theme.LockerTheme;
 import mobi.ralvoto.locker.theme.ios6.Ios6Theme;
+import mobi.ralvoto.locker.theme.ios6.widget.DateTextView;
+import mobi.ralvoto.locker.theme.ios6.widget.FmDigitalClock;
 
 /**
  * Process-wide singleton that owns the lock view window, its receivers, the wallpaper and the lock
@@ -772,8 +774,16 @@ public final class LockerController implements LockScreenHost {
 		return ios6Theme.getView();
 	}
 	
-	/** Lays the lock view out at the screen's size, shown or not. */
+	/**
+	 * Lays the lock view out at the screen's size, shown or not, as it looks when locked: with the
+	 * time and date, which a view never shown has not set on an attach, and the pad moved away.
+	 */
 	public final void layoutLockView() {
+		View top = getLockerTheme().getMainWidget().getIosTopView();
+		((FmDigitalClock) top.findViewById(R.id.fm_widget_clock)).updateTime();
+		((FmDigitalClock) top.findViewById(R.id.fm_widget_clock)).updateTypeface();
+		((DateTextView) top.findViewById(R.id.date)).updateText();
+		getLockerTheme().getMainWidget().getIos6ThemeBottom().reset();
 		View view = getLockerView();
 		view.measure(View.MeasureSpec.makeMeasureSpec(LockSettings.getScreenWidth(context), View.MeasureSpec.EXACTLY),
 				View.MeasureSpec.makeMeasureSpec(LockSettings.getScreenHeight(context), View.MeasureSpec.EXACTLY));
@@ -790,7 +800,10 @@ public final class LockerController implements LockScreenHost {
 	}
 	
 	public final void attachActivity(Activity activity) {
-		theme.addBannerAd(activity);
+		// no lock view to carry the banner while the locker isn't started
+		if (theme != null) {
+			theme.addBannerAd(activity);
+		}
 	}    
 	
 	public final void releaseTheme() {

@@ -313,13 +313,13 @@ public class SignalClusterView extends LinearLayout implements NetworkIndicators
     }
 
     /**
-     * Without a network controller the SIM is treated as present, so the operator label is shown
-     * and the frame hidden.
+     * Without a network controller the SIM is treated as present, so the carrier's name is shown
+     * with the frame.
      */
     public void updateResources() {
         boolean no_sim = networkController != null ? networkController.isSimMissing() : false;
 
-        if (no_sim) {
+        if (!no_sim) {
             // the carrier helper fills in the visibility of the mobile frame
             int[] visibility = new int[1];
             // The helper writes the frame visibility into visibility[0] while returning the name.

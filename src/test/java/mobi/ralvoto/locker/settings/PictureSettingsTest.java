@@ -18,12 +18,15 @@ import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import cn.belrotor.ioslikeui.IPhoneDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Before;
@@ -136,9 +139,17 @@ public class PictureSettingsTest {
         // the preview draws the lock view's top and bottom, laying it out first when it has not been drawn yet
         Canvas preview = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
         ((IShowPreview) callback.get(null)).showPreview(preview, new View(app));
-        View top = LockerController.getInstance(app).getLockerView().findViewById(R.id.ios_bg);
+        View lock = LockerController.getInstance(app).getLockerView();
+        View top = lock.findViewById(R.id.ios_bg);
         assertTrue(top.getWidth() > 0);
         assertTrue(top.getDrawingCache() != null);
+        // before any lock it shows the time, the date and no pad, as a locked screen does
+        idle(100);
+        assertEquals(2, ((TextView) top.findViewById(R.id.minute_view)).getText().length());
+        assertEquals(new SimpleDateFormat(app.getString(R.string.c_txt_date_format)).format(new Date()),
+                ((TextView) top.findViewById(R.id.date)).getText().toString());
+        assertEquals(-4 * app.getResources().getDimensionPixelSize(R.dimen.bottom_top_height),
+                lock.findViewById(R.id.ios_theme_bottom).getScrollY());
         ((IShowPreview) callback.get(null)).showPreview(preview, new View(app));
     }
 }

@@ -70,14 +70,17 @@ public class PhoneStatusBarViewTest {
     public void carrierFollowsTheSim() {
         TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
+        shadowOf(telephony).setSimOperator("46000");
         PhoneStatusBarView statusBar = showStatusBar();
-        assertEquals("No service", text(statusBar, R.id.operator_name));
+        assertEquals("China Mobile", text(statusBar, R.id.operator_name));
+        assertEquals(View.VISIBLE, statusBar.findViewById(R.id.mobile_combo_frame).getVisibility());
 
         shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_ABSENT);
         shadowOf(telephony).setSimOperator("");
         app.sendBroadcast(new Intent("android.intent.action.SIM_STATE_CHANGED"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("No SIM card", text(statusBar, R.id.operator_name));
+        assertEquals(View.GONE, statusBar.findViewById(R.id.mobile_combo_frame).getVisibility());
     }
 
     @Test

@@ -65,7 +65,7 @@ public class DateTextView extends TextView {
 
     }
 
-    final void updateText() {
+    public final void updateText() {
         String strFormat = getContext().getString(R.string.c_txt_date_format);
         // Uses the default locale; the pattern comes from resources, so each translation controls
         // its own date layout.
