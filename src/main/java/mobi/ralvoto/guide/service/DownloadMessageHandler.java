@@ -44,6 +44,7 @@ final class DownloadMessageHandler implements Handler.Callback {
 			break;
 		case 7:
 			// 下载失败
+			service.notification.contentView  = null;
 		    service.notification.setLatestEventInfo(service, service.fileName,
 		    		service.getResources().getString(R.string.eag_failure_download), service.contentIntent);
 		    service.notificationManager.notify((String) paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL"),

@@ -8,13 +8,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import mobi.ralvoto.locker.R;
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +68,29 @@ public class ApkDownLoaderServiceTest {
                 Files.readAllBytes(apk.toPath()));
         assertEquals(100, service.progressPercent);
         assertEquals(0, notifications.size());
+    }
+
+    @Test
+    public void aDownloadMissingOnTheServerShowsTheFailure() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File folder = new File(apkDownLoaderService.DOWNLOAD_PATH);
+        folder.mkdirs();
+        ShadowEnvironment.setExternalStorageDirectory(folder.getParentFile().toPath());
+        ListView list = openGuide().findViewById(R.id.list_view);
+        System.setProperty("stub.data", Files.createTempDirectory("no-apk").toString()); // the server lost the APK
+        try {
+            list.getAdapter().getView(3, null, list).findViewById(R.id.tv_status).performClick();
+            Robolectric.buildService(apkDownLoaderService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+            waitFor(() -> apkDownLoaderService.downloadIds.isEmpty());
+        } finally {
+            System.clearProperty("stub.data");
+        }
+        Notification failed = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().get(0);
+        ArrayList<View> shown = new ArrayList<>();
+        failed.contentView.apply(app, new FrameLayout(app))
+                .findViewsWithText(shown, app.getString(R.string.eag_failure_download), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
     }
 
     @Test
