@@ -496,7 +496,7 @@ public class WallpaperOnlineActivity extends MultiLanguageBaseActivity implement
 	 * Hands the previewed wallpaper to startCropIntent; true when the activity took the apply over.
 	 */
 	boolean handleWallpaperApply(int id, Bitmap bitmap, int width, int height) {
-		return startCropIntent(String.valueOf(id), bitmap, width, height);
+		return startCropIntent(previewer.currentItem.localPath, bitmap, width, height);
 	}
 
 	protected boolean startCropIntent(String fileName,Bitmap decodedBitmap ,int x, int y){

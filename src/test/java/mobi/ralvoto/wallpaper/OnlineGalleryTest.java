@@ -216,11 +216,13 @@ public class OnlineGalleryTest {
         cropper.activityInfo.applicationInfo.packageName = "com.example.crop";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(crop, cropper);
         OnlineGalleryActivity gallery = openGallery();
-        openPreview(gallery, gallery.hotGrid, 2);
+        WallpaperItem applied = openPreview(gallery, gallery.hotGrid, 2);
         gallery.findViewById(R.id.menu_apply).performClick();
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(gallery).getNextStartedActivity()) != null);
         assertEquals(crop.getAction(), started[0].getAction());
+        // the cropper gets the downloaded original
+        assertEquals(WallpaperFileCache.getCachedFile(gallery, applied.localPath).getPath(), started[0].getData().getPath());
         assertEquals(300, started[0].getIntExtra("outputX", 0));
         assertEquals(400, started[0].getIntExtra("outputY", 0));
         Uri output = started[0].getParcelableExtra("output");
