@@ -206,6 +206,31 @@ public class OnlineGalleryTest {
     }
 
     @Test
+    public void appliedWallpapersShowUnderMyWallpapersWhenTheGalleryStartsAgain() {
+        OnlineGalleryActivity first = openGallery();
+        for (int i = 0; i < 2; i++) {
+            openPreview(first, first.todayGrid, i);
+            first.findViewById(R.id.menu_apply).performClick();
+            int applied = i + 1;
+            waitFor(() -> first.myWallpapersGrid.getCount() == applied);
+            first.onBackPressed();
+        }
+
+        OnlineGalleryActivity gallery = openGallery();
+        CategoryGridView mine = gallery.myWallpapersGrid;
+        assertEquals(View.VISIBLE, gallery.findViewById(R.id.my_wallpapers_text).getVisibility());
+        // the newest two (an earlier test's apply may finish into this test's storage before them)
+        int last = mine.getCount() - 1;
+        assertEquals(item(gallery.todayGrid, 0).localPath, item(mine, last - 1).localPath);
+        assertEquals(item(gallery.todayGrid, 1).localPath, item(mine, last).localPath);
+        waitFor(() -> item(mine, last - 1).thumbRef != null && item(mine, last - 1).thumbRef.get() != null
+                && item(mine, last).thumbRef != null && item(mine, last).thumbRef.get() != null);
+        assertEquals(60, item(mine, last).thumbRef.get().getWidth());
+        openPreview(gallery, mine, last - 1);
+        assertEquals("Forest path", ((TextView) gallery.findViewById(R.id.info_description)).getText().toString());
+    }
+
+    @Test
     public void applyWithACropperCropsToTheSizeTheSettingsAsked() throws Exception {
         Intent crop = new Intent("com.android.camera.action.CROP").setType("image/*");
         ResolveInfo cropper = new ResolveInfo();

@@ -16,5 +16,8 @@ final class PendingRemoveCallbackB implements TaskCallback {
 		// Runs whether or not the task was cancelled, so the pending set never keeps finished
 		// tasks.
 		WallpaperLoader.initTasks.remove(target);
+		// an apply or save has added its item to My wallpapers
+		if(((CacheSaveCallback) request.runCallback).cacheable)
+			loader.listener.WallPapersDataChangeNotify(WallpaperLoader.MY_WALLPAPER_ID, loader.myWallpapers);
 	}
 };

@@ -11,6 +11,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.ref.SoftReference;
+import java.util.ArrayList;
 import java.util.Properties;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -345,6 +346,36 @@ public final class WallpaperInfoStore {
 			}
 		}
 		return result;
+	}
+
+	/**
+	 * Reads the records back into items, oldest first; none when there is no file yet.
+	 */
+	public static ArrayList<WallpaperItem> readWallpaperInfos(Context context){
+		ArrayList<WallpaperItem> items = new ArrayList<WallpaperItem>();
+		File myWallpaperInfos = ensureDirectory(context) ? new File(cacheDir + "/" +WALLPAPERINFOS_NAME) : null;
+		if(myWallpaperInfos != null && myWallpaperInfos.exists()){
+			try {
+				NodeList itemList = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(myWallpaperInfos).getElementsByTagName(ITEM_NAME);
+				for(int i = 0; i < itemList.getLength(); i++){
+					Element element = (Element) itemList.item(i);
+					WallpaperItem item = new WallpaperItem();
+					item.id = Integer.parseInt(element.getElementsByTagName(NODE_ID).item(0).getTextContent());
+					item.thumbUrl = element.getElementsByTagName(NODE_THUMBMAILURL).item(0).getTextContent();
+					item.localPath = element.getElementsByTagName(NODE_ORIGINURL).item(0).getTextContent();
+					item.title = element.getElementsByTagName(NODE_TAG_NAME).item(0).getTextContent();
+					item.author = element.getElementsByTagName(NODE_DESCRIPTION).item(0).getTextContent();
+					item.rating = element.getElementsByTagName(NODE_ICON_TYPE).item(0).getTextContent();
+					item.resolution = element.getElementsByTagName(NODE_RESOLUTION).item(0).getTextContent();
+					item.sizeText = element.getElementsByTagName(NODE_ICON_SIZE).item(0).getTextContent();
+					item.tags = element.getElementsByTagName(NODE_ADURL).item(0).getTextContent();
+					items.add(item);
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+		return items;
 	}
 
 	/**

@@ -195,6 +195,7 @@ public class WallpaperLoader {
         for(int i = 0 ; i < HOT_TODAY_NUMBER; i++) {
         	placeholderItems.add(new WallpaperItem());
         }
+        myWallpapers.addAll(WallpaperInfoStore.readWallpaperInfos(context));
     }
 
     /**
@@ -390,6 +391,8 @@ public class WallpaperLoader {
         // Keeps running hot and today loads and cancels the rest.
         cancelPendingTasks();
 
+        if (myWallpapers.size()>0)
+            listener.WallPapersDataChangeNotify(MY_WALLPAPER_ID,myWallpapers);
         if (hotWallpapers.size()>0){
             listener.WallPapersDataChangeNotify(HOT_WALLPAPER_ID,hotWallpapers);
         }else{
