@@ -780,8 +780,9 @@ public final class LockerController implements LockScreenHost {
 	 */
 	public final void layoutLockView() {
 		View top = getLockerTheme().getMainWidget().getIosTopView();
-		((FmDigitalClock) top.findViewById(R.id.fm_widget_clock)).updateTime();
-		((FmDigitalClock) top.findViewById(R.id.fm_widget_clock)).updateTypeface();
+		FmDigitalClock clock = (FmDigitalClock) top.findViewById(R.id.fm_widget_clock);
+		clock.updateTime();
+		clock.updateTypeface();
 		((DateTextView) top.findViewById(R.id.date)).updateText();
 		getLockerTheme().getMainWidget().getIos6ThemeBottom().reset();
 		View view = getLockerView();

@@ -360,15 +360,15 @@ public final class WallpaperInfoStore {
 				for(int i = 0; i < itemList.getLength(); i++){
 					Element element = (Element) itemList.item(i);
 					WallpaperItem item = new WallpaperItem();
-					item.id = Integer.parseInt(element.getElementsByTagName(NODE_ID).item(0).getTextContent());
-					item.thumbUrl = element.getElementsByTagName(NODE_THUMBMAILURL).item(0).getTextContent();
-					item.localPath = element.getElementsByTagName(NODE_ORIGINURL).item(0).getTextContent();
-					item.title = element.getElementsByTagName(NODE_TAG_NAME).item(0).getTextContent();
-					item.author = element.getElementsByTagName(NODE_DESCRIPTION).item(0).getTextContent();
-					item.rating = element.getElementsByTagName(NODE_ICON_TYPE).item(0).getTextContent();
-					item.resolution = element.getElementsByTagName(NODE_RESOLUTION).item(0).getTextContent();
-					item.sizeText = element.getElementsByTagName(NODE_ICON_SIZE).item(0).getTextContent();
-					item.tags = element.getElementsByTagName(NODE_ADURL).item(0).getTextContent();
+					item.id = Integer.parseInt(nodeText(element, NODE_ID));
+					item.thumbUrl = nodeText(element, NODE_THUMBMAILURL);
+					item.localPath = nodeText(element, NODE_ORIGINURL);
+					item.title = nodeText(element, NODE_TAG_NAME);
+					item.author = nodeText(element, NODE_DESCRIPTION);
+					item.rating = nodeText(element, NODE_ICON_TYPE);
+					item.resolution = nodeText(element, NODE_RESOLUTION);
+					item.sizeText = nodeText(element, NODE_ICON_SIZE);
+					item.tags = nodeText(element, NODE_ADURL);
 					items.add(item);
 				}
 			} catch (Exception e) {
@@ -376,6 +376,10 @@ public final class WallpaperInfoStore {
 			}
 		}
 		return items;
+	}
+
+	private static String nodeText(Element element, String name){
+		return element.getElementsByTagName(name).item(0).getTextContent();
 	}
 
 	/**
