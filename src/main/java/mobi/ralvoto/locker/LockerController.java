@@ -785,6 +785,8 @@ public final class LockerController implements LockScreenHost {
 		clock.updateTypeface();
 		((DateTextView) top.findViewById(R.id.date)).updateText();
 		getLockerTheme().getMainWidget().getIos6ThemeBottom().reset();
+		// reset only posts the scroll that moves the pad away, and a preview draws before it runs
+		getLockerTheme().getMainWidget().getIos6ThemeBottom().scrollTo(0, -4 * context.getResources().getDimensionPixelSize(R.dimen.bottom_top_height));
 		View view = getLockerView();
 		view.measure(View.MeasureSpec.makeMeasureSpec(LockSettings.getScreenWidth(context), View.MeasureSpec.EXACTLY),
 				View.MeasureSpec.makeMeasureSpec(LockSettings.getScreenHeight(context), View.MeasureSpec.EXACTLY));

@@ -143,13 +143,13 @@ public class PictureSettingsTest {
         View top = lock.findViewById(R.id.ios_bg);
         assertTrue(top.getWidth() > 0);
         assertTrue(top.getDrawingCache() != null);
-        // before any lock it shows the time, the date and no pad, as a locked screen does
-        idle(100);
+        // before any lock the first picture shows the time, the date and no pad, as a locked screen does
         assertEquals(2, ((TextView) top.findViewById(R.id.minute_view)).getText().length());
         assertEquals(new SimpleDateFormat(app.getString(R.string.c_txt_date_format)).format(new Date()),
                 ((TextView) top.findViewById(R.id.date)).getText().toString());
         assertEquals(-4 * app.getResources().getDimensionPixelSize(R.dimen.bottom_top_height),
                 lock.findViewById(R.id.ios_theme_bottom).getScrollY());
+        idle(100);
         ((IShowPreview) callback.get(null)).showPreview(preview, new View(app));
     }
 }
