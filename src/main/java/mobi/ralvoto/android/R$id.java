@@ -12,7 +12,7 @@ public final class R$id {
      * platform rather than one declared in this package. Changing it to a 0x7f value would stop it
      * matching the platform view it refers to.
      */
-    public static final int SecondaryProgress=0x01010000;
+    public static final int SecondaryProgress=android.R.id.secondaryProgress;
     public static final int about_bottom_main=0x7f0d0000;
     public static final int about_bottom_title=0x7f0d0001;
     /**
