@@ -46,12 +46,12 @@ public final class ApkDownloadController {
 	{
 		if(context == null) return ;
 		
-        // The parent directory is created with mkdir, which makes only one level. If the
-        // grandparent is missing, the download later fails to write.
+        // The parent directory is created with mkdirs, which also makes any missing
+        // ancestor directories.
         File dir = new File(filePath);
         dir = dir.getParentFile();
         if(!dir.exists())
-        	dir.mkdir();
+        	dir.mkdirs();
         
         // Downloads are keyed by target file path. A second request for a path that is already
         // downloading is silently ignored, and its handler is not registered.
@@ -63,16 +63,14 @@ public final class ApkDownloadController {
         	}
         	//创建下载线程
         	DownloadThread downloadThread = new DownloadThread(this, context, url, filePath);
-        	downloadThread.start();
-        	// The thread is started before it is put in the map. Under the same lock, another
-        	// caller cannot start a duplicate for this path.
+        	// The thread and its handler are put in the maps before it starts. Under the same
+        	// lock, another caller cannot start a duplicate for this path.
         	downloadThreads.put(filePath, downloadThread);
+        	synchronized (handlers) {
+				handlers.put(filePath, handler);
+			}
+        	downloadThread.start();
         }
-        // The handler is registered after the thread starts, so a very fast first result may find
-        // no handler and be dropped.
-        synchronized (handlers) {
-			handlers.put(filePath, handler);
-		}
 	}
 
 	public final void openMarket(String url)
