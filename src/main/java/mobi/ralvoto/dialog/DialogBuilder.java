@@ -33,10 +33,10 @@ public final class DialogBuilder {
 	private int style;
 	private int type;
 	/**
-	 * Shared static animation scaling from 30% up to 105% about the view's centre; every show
-	 * resets and reuses this one instance.
+	 * Per-builder animation scaling from 30% up to 105% about the view's centre; every show
+	 * of this builder resets and reuses this one instance.
 	 */
-	private static final ScaleAnimation scaleInAnimation = new ScaleAnimation(0.3f, ANIMATION_SCALE_LARGE, 0.3f, ANIMATION_SCALE_LARGE, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+	private final ScaleAnimation scaleInAnimation = new ScaleAnimation(0.3f, ANIMATION_SCALE_LARGE, 0.3f, ANIMATION_SCALE_LARGE, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 	/**
 	 * Second phase, scaling back from 105% to 100%, started by SettleAnimationListener when the
 	 * scale-in ends.
