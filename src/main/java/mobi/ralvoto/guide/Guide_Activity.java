@@ -224,6 +224,7 @@ public class Guide_Activity extends Activity {
 	final void refreshItems() {
 		items.clear();
 		totalSize = 0;
+		installedSize = 0;
 		AppInfo currApp = appManager.getCurrApp();
 		if (currApp != null) {
 			AppInfo curr = new AppInfo();
@@ -232,8 +233,8 @@ public class Guide_Activity extends Activity {
 			items.add(curr);
 			// Weights are numeric strings; a non-numeric one throws NumberFormatException here.
 			totalSize = Integer.valueOf(currApp.getWeight());
-			// installedSize starts from the current app's weight; without a current app it keeps
-			// its earlier value and grows on each refresh.
+			// installedSize starts from the current app's weight; without a current app it starts
+			// from 0 on each refresh.
 			installedSize = totalSize;
 			items.add(currApp);
 		}
