@@ -43,8 +43,8 @@ final class ResultNotifier implements Runnable {
 			msg.what = 3;
 			ArrayList depinfo = result.getDepends();
 			// getDepends and getOptions are null if parsing stopped after curr_app, and a null
-			// list makes these loops throw.
-			for (int i = 0; i < depinfo.size(); i++) {
+			// list skips these loops.
+			for (int i = 0; depinfo != null && i < depinfo.size(); i++) {
 				AppInfo info = (AppInfo) depinfo.get(i);
 				if (info != null && info.getIconUrl() != null) {
 					Bitmap tempBit = fetchTask.store.loadBitmap(info.getIconUrl(), true);
@@ -53,7 +53,7 @@ final class ResultNotifier implements Runnable {
 			}
 
 			ArrayList optioninfo = result.getOptions();
-			for (int j = 0; j < optioninfo.size(); j++) {
+			for (int j = 0; optioninfo != null && j < optioninfo.size(); j++) {
 				AppInfo info = (AppInfo) optioninfo.get(j);
 				if (info != null && info.getIconUrl() != null) {
 					Bitmap tempBit = fetchTask.store.loadBitmap(info.getIconUrl(), true);
