@@ -68,6 +68,7 @@ public final class BitmapLruCache {
     
     public final void clear(){
         entries.clear();
+        currentSize = 0;
     }
 
     private static long sizeOf(Bitmap bitmap) {
