@@ -14,8 +14,6 @@ import java.net.UnknownHostException;
 import java.security.MessageDigest;
 import java.util.Locale;
 
-import javax.net.ssl.HttpsURLConnection;
-
 public final class GuideFetcher {
 
     
@@ -46,11 +44,6 @@ public final class GuideFetcher {
 	*/
 	public static String fetchGuide(Context parentContext) {
 		String result = null;
-        try {
-            HttpsURLConnection.setDefaultSSLSocketFactory(new TrustAllSocketFactory());
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
 		
         HttpURLConnection conn = null;
         try {
