@@ -37,8 +37,12 @@ public final class LoadingDialog extends Dialog {
 	}
 
 	public static LoadingDialog show(Context context, String message) {
+		if (instance != null && instance.getOwnerActivity() != context) {
+			instance = null;
+		}
 		if (instance == null) {
 			instance = new LoadingDialog(context, R.style.rotation_load_dialog);
+			instance.setOwnerActivity((Activity) context);
 			instance.setContentView(R.layout.guide_rotation_load_dialog);
 			if (instance.getWindow().getAttributes() != null) {
 				instance.getWindow().getAttributes().gravity = Gravity.CENTER;
