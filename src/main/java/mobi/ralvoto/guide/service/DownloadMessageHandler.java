@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.RemoteViews;
 
 import mobi.ralvoto.locker.R;
 
@@ -18,11 +19,13 @@ final class DownloadMessageHandler implements Handler.Callback {
 		switch (paramMessage.what) {
 		case 3:
 			//保存完成，安装文件
+			RemoteViews finishView = service.notification.contentView;
 			service.notification.flags = Notification.FLAG_AUTO_CANCEL;
 			service.notification.contentView  = null;
 			PendingIntent intent = PendingIntent.getActivity(service, 0, service.resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 			service.notification.setLatestEventInfo(service, service.getResources().getString(R.string.eag_finish_download),
 					service.getResources().getString(R.string.eag_finish_download)+"...", intent);
+			service.notification.contentView = finishView;
 			service.notificationManager.cancel(
 					(String) paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL"),
 					Integer.valueOf((String) apkDownLoaderService.downloadIds.get(
@@ -44,12 +47,14 @@ final class DownloadMessageHandler implements Handler.Callback {
 			break;
 		case 7:
 			// 下载失败
+			RemoteViews failView = service.notification.contentView;
 			service.notification.contentView  = null;
 		    service.notification.setLatestEventInfo(service, service.fileName,
 		    		service.getResources().getString(R.string.eag_failure_download), service.contentIntent);
 		    service.notificationManager.notify((String) paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL"),
 				 Integer.valueOf((String) apkDownLoaderService.downloadIds.get((Object)paramMessage.getData().
-				 getString("MSG_DOWNLOAD_DATA_URL"))), service.notification);
+				 getString("MSG_DOWNLOAD_DATA_URL"))), service.notification.clone());
+			service.notification.contentView = failView;
 			apkDownLoaderService.downloadIds.remove(paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL"));
 			if(apkDownLoaderService.downloadIds.isEmpty())
 				service.stopSelf();
@@ -100,7 +105,9 @@ final class DownloadMessageHandler implements Handler.Callback {
 			break;
 		case 9:
 			service.apkDownloader.openMarket(paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL"));
-			service.stopSelf();
+			apkDownLoaderService.downloadIds.remove(paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL"));
+			if(apkDownLoaderService.downloadIds.isEmpty())
+				service.stopSelf();
 			break;
 		}
 		return false;
