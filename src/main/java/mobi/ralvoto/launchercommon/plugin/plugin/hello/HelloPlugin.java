@@ -37,4 +37,13 @@ public class HelloPlugin extends LauncherPlugin {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (task != null) {
+            task.cancel(false);
+            task = null;
+        }
+        super.onDestroy();
+    }
+
 }
