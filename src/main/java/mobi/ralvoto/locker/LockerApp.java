@@ -177,6 +177,7 @@ public class LockerApp extends MultiLanguageBaseApp {
         } catch (FileNotFoundException e) {
             Log.i("abd", "--------------output file not found");
             e.printStackTrace();
+            return;
         }
         BufferedOutputStream bout = new BufferedOutputStream(out);
 
