@@ -75,9 +75,11 @@ final class LockerMessageHandler extends Handler {
 						volume = (float) (LockSettings.getSoundVolume(controller.context) / 100.0);
 					}
 					
-					// Unlike the other branches, this call is not guarded by the null check on
+					// Like the other branches, this call is guarded by the null check on
 					// theme.
-					controller.theme.playBeep(volume);
+					if (controller.theme != null) {
+						controller.theme.playBeep(volume);
+					}
 				}
 				
 				if (controller.theme != null) {
@@ -185,10 +187,12 @@ final class LockerMessageHandler extends Handler {
 				// arg1 is only logged.
 				int current = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 				
-				// Cast assumes the active theme is Ios6Theme; any other theme class throws
-				// ClassCastException here.
-				Ios6Theme iosTheme = (Ios6Theme) controller.theme;
-				iosTheme.setSoundProgress(current);
+				// Only an active Ios6Theme is updated; with no theme or another theme class the
+				// level is not shown.
+				if (controller.theme instanceof Ios6Theme) {
+					Ios6Theme iosTheme = (Ios6Theme) controller.theme;
+					iosTheme.setSoundProgress(current);
+				}
 			}
 			break;
 		}
