@@ -104,7 +104,7 @@ public class ChargeSoundSettings extends AbsSettingsActivity implements AdapterV
             // Only results of the sound picker are stored and shown in row 2.
             if (requestCode == CHOOSE_CHARGE_SOUND) {
                 LockSettings.setChargeSoundPath(this, path);
-                LockSettings.setChargeSoundUri(getApplicationContext(), uri.toString());
+                LockSettings.setChargeSoundUri(getApplicationContext(), String.valueOf(uri));
                 ((SettingInfo)settingInfoList.get(2)).setFoot(ringtonePath);
             }
             // 发送广播通知充电音已更新
