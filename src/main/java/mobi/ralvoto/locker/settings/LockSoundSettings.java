@@ -125,15 +125,14 @@ public class LockSoundSettings extends AbsSettingsActivity implements AdapterVie
 
         if(requestCode == CHOOSE_LOCK_SOUND){
             LockSettings.setLockSoundPath(this, customLockSoundPath);
-            // pickedUri.toString() is called even when pickedUri is null, so a "none" result from
-            // the picker throws here.
-            LockSettings.setLockSoundUri(getApplicationContext(), pickedUri.toString());
+            // A null pickedUri is stored as the "null" marker.
+            LockSettings.setLockSoundUri(getApplicationContext(), String.valueOf(pickedUri));
             ((SettingInfo)lockSoundSettingInfos.get(2)).setFoot(pickedRingtoneName);
         } else if (requestCode == CHOOSE_UNLOCK_SOUND){
             // The unlock path is stored from the variable named customLockSoundPath; it holds
             // whichever path was just picked.
             LockSettings.setUnlockSoundPath(this, customLockSoundPath);
-            LockSettings.setUnlockSoundUri(getApplicationContext(), pickedUri.toString());
+            LockSettings.setUnlockSoundUri(getApplicationContext(), String.valueOf(pickedUri));
             ((SettingInfo)unlockSoundSettingInfos.get(2)).setFoot(pickedRingtoneName);
         }
 

@@ -92,6 +92,31 @@ public class SoundSettingsTest {
         toggle(rows, 0, 1);
     }
 
+    /** Chooses the sound row and answers the ringtone picker with "None": no picked sound. */
+    private static void pickNone(Activity screen, ListView rows, int row) {
+        rows.performItemClick(rows.getChildAt(row), row, row);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent());
+        idle(0);
+    }
+
+    @Test
+    public void choosingNoSoundStoresNone() {
+        LockSoundSettings lockScreen = Robolectric.buildActivity(LockSoundSettings.class).setup().get();
+        ListView lock = list(lockScreen, 0);
+        toggle(lock, 0, 2);
+        toggle(lock, 1, 3);
+        pickNone(lockScreen, lock, 2);
+        assertEquals("null", LockSettings.getLockSoundUri(app));
+
+        ChargeSoundSettings chargeScreen = Robolectric.buildActivity(ChargeSoundSettings.class).setup().get();
+        ListView charge = list(chargeScreen, 0);
+        toggle(charge, 0, 2);
+        toggle(charge, 1, 3);
+        pickNone(chargeScreen, charge, 2);
+        assertEquals("null", LockSettings.getChargeSoundUri(app));
+    }
+
     @Test
     public void volumeSliderStoresItsValue() {
         ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(150, 0));
