@@ -89,20 +89,20 @@ public class RequirePasscodeActivity extends AbsSettingsActivity
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         selectedIndex = position;
 
-        // getChildAt indexes only the visible children. This assumes every row is on screen;
-        // otherwise child is null.
+        // getChildAt indexes only the visible children, so rows that are off screen have no
+        // child and only their info is updated.
         for (int i = 0; i < settingInfos.size(); i++){
             ListView lv = settingsContainer.getListView();
-            View child = lv.getChildAt(i);
-            TextView headerLabel = (TextView)child.findViewById(2131558575);
+            View child = lv.getChildAt(i - lv.getFirstVisiblePosition());
+            TextView headerLabel = child == null ? null : (TextView)child.findViewById(2131558575);
             CommonSettingInfo info = (CommonSettingInfo) settingInfos.get(i);
 
             if (selectedIndex == i){
                 info.mDesc = "true";
-                SettingInfoAdapter.setHeaderIcon(headerLabel, true);
+                if (headerLabel != null) SettingInfoAdapter.setHeaderIcon(headerLabel, true);
             } else {
                 info.mDesc = "false";
-                SettingInfoAdapter.setHeaderIcon(headerLabel, false);
+                if (headerLabel != null) SettingInfoAdapter.setHeaderIcon(headerLabel, false);
             }
         }
 
