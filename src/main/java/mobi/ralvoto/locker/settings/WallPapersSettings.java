@@ -100,9 +100,9 @@ public class WallPapersSettings extends AbsSettingsActivity {
             cursor.moveToFirst();
             int screenWidth = LockSettings.getScreenWidth(this);
             int screenHeight = LockSettings.getScreenHeight(this);
-            String path = cursor.getString(1);
+            String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
 
-            String image_path = cursor.getString(1);
+            String image_path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
             Bitmap bitmap = null;
             //避免图片过大，先进行缩放
             BitmapFactory.Options opts = new BitmapFactory.Options();
