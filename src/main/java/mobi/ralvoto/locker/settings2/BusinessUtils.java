@@ -26,15 +26,16 @@ public final class BusinessUtils {
 		    		System.out.println(" is cursor is not null");
 		    		cursor.moveToFirst();
 		    		int i= cursor.getCount();
-		    		// The first row that does not match replaces the name with the ringtone title
-		    		// and stops the loop, so only leading matching rows are examined.
+		    		// The matching row supplies the title and stops the loop; if no row matches,
+		    		// the name is replaced with the ringtone title.
 		    		for(int i1=0;i1<i;i1++)
 		    		{
 		    			if (name.equals(cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns._ID)))) {
 		                		System.out.println("for");
 		                   name = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.TITLE));
 		                   System.out.println("name .....  "+cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.TITLE)));
-		                } else {
+		                   break;
+		                } else if (i1 == i - 1) {
 		                	System.out.println("else");
 		                	name = RingtoneManager.getRingtone(context, uri).getTitle(context);
 		                	break;
