@@ -26,7 +26,7 @@ public class StatusBarIconList implements Parcelable
     }
 
     /**
-     * One count is used for both arrays; a negative count leaves both null.
+     * Each array is preceded by its own count; a negative count leaves that array null.
      */
     private void readFromParcel(Parcel parcel)
     {
@@ -44,6 +44,8 @@ public class StatusBarIconList implements Parcelable
                 slotNames[i] = parcel.readString();
             }
         }
+
+        N = parcel.readInt();
 
         if (N < 0)
         {
@@ -73,8 +75,8 @@ public class StatusBarIconList implements Parcelable
     @Override
     public void writeToParcel(Parcel p, int flags)
     {
-        // writeStringArray writes its own length first, so readFromParcel takes that as N and then
-        // reads the icon array's own count as the first icon flag.
+        // writeStringArray writes its own length first, which readFromParcel reads as the slot
+        // count before reading the icon array's own count.
         p.writeStringArray(slotNames);
 
         if (icons == null)
