@@ -240,6 +240,15 @@ public class LockScreenTest {
     }
 
     @Test
+    public void notificationWithoutTickerShows() throws Exception {
+        View lock = screenOff();
+
+        post(null, "com.example.mms.OPEN");
+
+        assertEquals(View.VISIBLE, lock.findViewById(R.id.fmlockscreen_notification_view).getVisibility());
+    }
+
+    @Test
     public void twoNotificationsGoToTheListNewestFirst() throws Exception {
         View lock = screenOff();
 

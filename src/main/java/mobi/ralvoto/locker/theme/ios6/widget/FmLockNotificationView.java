@@ -157,13 +157,13 @@ public class FmLockNotificationView extends FrameLayout {
 
 
     /**
-     * Records a notification and moves it to the top. tickerText and contentView are dereferenced
-     * without checks, so a notification lacking either throws here.
+     * Records a notification and moves it to the top. A missing tickerText gives empty content;
+     * contentView is dereferenced without a check, so a notification lacking it throws here.
      */
     public void onNotification(String pkgName, Notification notification) {
         FmNewNotifications temp = new FmNewNotifications();
         temp.setPackageName(pkgName);
-        final String content = notification.tickerText.toString();
+        final String content = notification.tickerText != null ? notification.tickerText.toString() : "";
         long current = System.currentTimeMillis();
         String time = FmLockNotificationView$NotificationUtil.timeProcess(context, current);
         temp.setTime(time);
