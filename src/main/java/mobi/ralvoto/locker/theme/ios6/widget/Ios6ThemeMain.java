@@ -477,6 +477,7 @@ public class Ios6ThemeMain extends RelativeLayout implements ThemeListener{
     public void removeBannerAdView() {
         if (adView!=null) {
             adView.destroy();
+            adView = null;
         }
         // Unlike addBannerAdView, this does not check bannerContainer for null.
         bannerContainer.setVisibility(View.GONE);
