@@ -74,6 +74,8 @@ public class Ios6ThemeTop extends RelativeLayout implements WidgetLineaLayout$on
 	
 	Handler handler = new WidgetHandler(this);
 
+	private AppWidgetHost mAppWidgetHost;
+
 	public void init() {
 		setDrawingCacheEnabled(true);
 
@@ -143,6 +145,9 @@ public class Ios6ThemeTop extends RelativeLayout implements WidgetLineaLayout$on
 		super.onDetachedFromWindow();
 		// The widget starts hidden on the next attach; showWidgetLayout brings it back.
 		widgetLayout.setVisibility(GONE);
+		if (mAppWidgetHost != null) {
+			mAppWidgetHost.stopListening();
+		}
 	}
 	
 	
@@ -270,7 +275,9 @@ public class Ios6ThemeTop extends RelativeLayout implements WidgetLineaLayout$on
 		if (id != -1) {
 			Log.e(TAG, "createWidgetView appWidgetId " + id);
 			// create the widget
-			AppWidgetHost mAppWidgetHost = new AppWidgetHost(getContext(), 1024);
+			if (mAppWidgetHost == null) {
+				mAppWidgetHost = new AppWidgetHost(getContext(), 1024);
+			}
 			AppWidgetManager mAppWidgetManager = AppWidgetManager.getInstance(getContext());
 			AppWidgetHostView hostView = null;
 			try {
@@ -295,8 +302,8 @@ public class Ios6ThemeTop extends RelativeLayout implements WidgetLineaLayout$on
 	}
 	
 	/**
-	 * When isDatastart is true, or dateText is missing, the fixed StrDate text is shown in error
-	 * style and no formatting happens.
+	 * When isDatastart is true, the fixed StrDate text is shown in error style and no formatting
+	 * happens; when dateText is missing nothing is shown.
 	 */
 	public void refreshDate(boolean isDatastart) {
 		if (date != null) {
@@ -308,7 +315,7 @@ public class Ios6ThemeTop extends RelativeLayout implements WidgetLineaLayout$on
             dateFormat = null;
             dateFormat = new SimpleDateFormat(dateFormatPattern);
             dateText.setText(dateFormat.format(date));
-        } else {
+        } else if (dateText != null) {
             dateText.setError(true);
             dateText.setText(R.string.StrDate);
         }
