@@ -148,6 +148,7 @@ public class ImagePreviewer extends FrameLayout
                 applyMenu.setEnabled(false);
                 previewMenu.setEnabled(false);
             } else if (TYPE_PATN.equals(item.rating)) {
+                applyMenu.setEnabled(true);
                 previewMenu.setEnabled(false);
             } else {
                 applyMenu.setEnabled(true);
@@ -338,8 +339,9 @@ public class ImagePreviewer extends FrameLayout
                     }
                     Bitmap back = null;
                     if (composedBitmap != null) {
-                        if (!TYPE_ICON.equals(currentItem.rating)
-                                && !TYPE_PATN.equals(currentItem.rating)) {
+                        WallpaperItem shownItem = wallpaperList.getWallpaper(categoryId, position);
+                        if (!TYPE_ICON.equals(shownItem.rating)
+                                && !TYPE_PATN.equals(shownItem.rating)) {
                             int sx = 0;
                             int sy = 0;
                             int sw = imageWidth;
