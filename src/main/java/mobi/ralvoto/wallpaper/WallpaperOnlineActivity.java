@@ -472,7 +472,7 @@ public class WallpaperOnlineActivity extends MultiLanguageBaseActivity implement
 			                // Trim 
 			                Bitmap newBitmap = trimTransparentBorders(transparentFile);
 							if (newBitmap == null) {
-								manager.setStream(transparentFile);
+								manager.setStream(new FileInputStream(uri));
 							} else {
 								manager.setBitmap(newBitmap);
 		      					System.gc();
