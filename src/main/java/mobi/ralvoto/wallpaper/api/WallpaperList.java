@@ -31,7 +31,7 @@ public class WallpaperList {
         final JSONArray wp = jsonObj.getJSONArray("wallpapers");
         int wpCount = wp.length();
 
-        wallpapers = new Wallpaper[count];
+        wallpapers = new Wallpaper[Math.max(count, wpCount)];
 
         for (int i=0; i<wpCount; i++) {
             Wallpaper o = new Wallpaper(wp.getJSONObject(i), (byte)0);
