@@ -10,6 +10,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.Properties;
@@ -94,8 +95,13 @@ public final class WallpaperInfoStore {
 		//缩略图可能下载失败
 		if(item.thumbRef == null || item.thumbRef.get() == null){
 			try {
-				Bitmap result = BitmapFactory.decodeStream(WallpaperApi.openUrl(item.thumbUrl));
-				// decodeStream may return null, in which case thumb below is null.
+				InputStream inStream = WallpaperApi.openUrl(item.thumbUrl);
+				Bitmap result = BitmapFactory.decodeStream(inStream);
+				inStream.close();
+				// decodeStream may return null, in which case nothing is written.
+				if(result == null){
+					return;
+				}
 				item.thumbRef = new SoftReference<Bitmap>(result);
 			} catch (Exception e) {
 				e.printStackTrace();
