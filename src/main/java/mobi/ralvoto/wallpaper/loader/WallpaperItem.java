@@ -3,6 +3,7 @@ package mobi.ralvoto.wallpaper.loader;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.Toast;
@@ -56,10 +57,10 @@ public final class WallpaperItem {
         if(copyToPictures(context,localPath)){
             //show success and notify system to scan
             Toast.makeText(context, success, 0).show();
-            // Broadcasting media mounted for the storage root asks the system to rescan it so the
-            // copy shows in the gallery.
-            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED,
-                    Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+            // Asking the media scanner to scan the copied file makes the copy show in the gallery.
+            File savedFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                    localPath.hashCode() + localPath.substring(localPath.lastIndexOf(".")));
+            MediaScannerConnection.scanFile(context, new String[]{savedFile.getAbsolutePath()}, null, null);
 
         }else{
             //show failed
