@@ -251,6 +251,7 @@ public class WallpaperLoader {
             // For my wallpapers the path is a local file, so it is read from the info store
             // instead of the network.
             InputStream inStream = WallpaperApi.openUrl(path);
+            try {
 	
             if(!saveToCache){
             	result = BitmapFactory.decodeStream(inStream);
@@ -303,6 +304,15 @@ public class WallpaperLoader {
 									.getCachePath(this.context, path));
 				}
 	        }
+            } finally {
+                if (inStream != null) {
+                    try {
+                        inStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
         } else {
         	result = WallpaperInfoStore.loadCachedBitmap(this.context, path);
         }
@@ -587,6 +597,8 @@ public class WallpaperLoader {
         } else if ( direction == SlideDirection.NEXT){
             pos = pos + 1;
         }
+        if (getWallpaper(catID, 0) == null)
+            return 0;
         if(catID == HOT_WALLPAPER_ID) {
             index = pos >= 0 ? pos : hotWallpapers.size() - 1;
             index = index < hotWallpapers.size() ? index : 0;
