@@ -32,7 +32,7 @@ public final class R$id {
 	 * 0x7f range. It is resolved against framework layouts and must stay outside the app's
 	 * numbering.
 	 */
-	public static final int SecondaryProgress = 0x01020000;
+	public static final int SecondaryProgress = android.R.id.secondaryProgress;
 	public static final int statusbar_layout = 0x7f0d0061;
 	public static final int keyPad = 0x7f0d001e;
 	public static final int password_subtitle = 0x7f0d0065;
