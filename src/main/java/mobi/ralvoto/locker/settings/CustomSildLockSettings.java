@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 
 import cn.belrotor.ioslikeui.AbsSettingsActivity;
 import cn.belrotor.ioslikeui.IosLikeListContainer;
@@ -58,11 +59,10 @@ public class CustomSildLockSettings extends AbsSettingsActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		if (resultCode == RESULT_OK) {
 			Uri u = intent.getData();
-			// Column 1 of the first row is read as the file path, so this depends on the
-			// provider's column order.
+			// The DATA column of the first row is read as the file path.
 			Cursor c = getContentResolver().query(u, null, null, null, null);
 			c.moveToFirst();
-			String path = c.getString(1);
+			String path = c.getString(c.getColumnIndex(MediaStore.Images.Media.DATA));
 
 			System.out.println(" path " + path);
 			BitmapFactory.Options newOpts = new BitmapFactory.Options();
