@@ -11,12 +11,12 @@ import mobi.ralvoto.locker.R;
 
 final class DownloadMessageHandler implements Handler.Callback {
 	final apkDownLoaderService service;
-	DownloadMessageHandler(apkDownLoaderService service0) {
-		service = service0;
+	DownloadMessageHandler(apkDownLoaderService service) {
+		this.service = service;
 	}
 	@Override
-	public final boolean handleMessage(final Message paramMessage) {
-		switch (paramMessage.what) {
+	public final boolean handleMessage(final Message msg) {
+		switch (msg.what) {
 		case 3:
 			//保存完成，安装文件
 			RemoteViews finishView = service.notification.contentView;
@@ -27,15 +27,15 @@ final class DownloadMessageHandler implements Handler.Callback {
 					service.getResources().getString(R.string.eag_finish_download)+"...", intent);
 			service.notification.contentView = finishView;
 			service.notificationManager.cancel(
-					(String) paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL"),
+					msg.getData().getString("MSG_DOWNLOAD_DATA_URL"),
 					Integer.valueOf((String) apkDownLoaderService.downloadIds.get(
-							(Object)paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL")
+							msg.getData().getString("MSG_DOWNLOAD_DATA_URL")
 							)));
 			
-			apkDownLoaderService.downloadIds.remove(paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL"));
+			apkDownLoaderService.downloadIds.remove(msg.getData().getString("MSG_DOWNLOAD_DATA_URL"));
 			// 关闭通知栏
 			apkDownLoaderService.sendClearNoticeBroadcast(service);
-			service.installApk(paramMessage.getData().getString("MSG_DOWNLOAD_DATA_FILENAME"));
+			service.installApk(msg.getData().getString("MSG_DOWNLOAD_DATA_FILENAME"));
 			if(apkDownLoaderService.downloadIds.isEmpty()){
 				service.stopSelf();
 				service.notificationManager.cancelAll();
@@ -43,7 +43,7 @@ final class DownloadMessageHandler implements Handler.Callback {
 
 			break;
 		case 2:
-			service.totalSize = paramMessage.getData().getInt("MSG_DOWNLOAD_DATA_KEY_DATA");
+			service.totalSize = msg.getData().getInt("MSG_DOWNLOAD_DATA_KEY_DATA");
 			break;
 		case 7:
 			// 下载失败
@@ -51,52 +51,51 @@ final class DownloadMessageHandler implements Handler.Callback {
 			service.notification.contentView  = null;
 		    service.notification.setLatestEventInfo(service, service.fileName,
 		    		service.getResources().getString(R.string.eag_failure_download), service.contentIntent);
-		    service.notificationManager.notify((String) paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL"),
-				 Integer.valueOf((String) apkDownLoaderService.downloadIds.get((Object)paramMessage.getData().
+		    service.notificationManager.notify(msg.getData().getString("MSG_DOWNLOAD_DATA_URL"),
+				 Integer.valueOf((String) apkDownLoaderService.downloadIds.get(msg.getData().
 				 getString("MSG_DOWNLOAD_DATA_URL"))), service.notification.clone());
 			service.notification.contentView = failView;
-			apkDownLoaderService.downloadIds.remove(paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL"));
+			apkDownLoaderService.downloadIds.remove(msg.getData().getString("MSG_DOWNLOAD_DATA_URL"));
 			if(apkDownLoaderService.downloadIds.isEmpty())
 				service.stopSelf();
 			break;
 		case 5:
-			service.totalSize =paramMessage.getData().getInt("MSG_DOWNLOAD_DATA_KEY_DATA");
-			service.downloadedSize = paramMessage.getData().getInt("MSG_DOWNLOAD_DATA_KEY_PROCESS");
+			service.totalSize =msg.getData().getInt("MSG_DOWNLOAD_DATA_KEY_DATA");
+			service.downloadedSize = msg.getData().getInt("MSG_DOWNLOAD_DATA_KEY_PROCESS");
 			service.progressPercent = (int) (((float)service.downloadedSize/ (float)service.totalSize)*100);
 
 			//  设置通知栏进度条
 			service.notification.contentView.setTextViewText(R.id.tv_progress, service.progressPercent + "%");
 			service.notification.contentView.setProgressBar(R.id.progressbar, 100, service.progressPercent, false);
 			service.notification.contentView.setTextViewText(R.id.name, (CharSequence) apkDownLoaderService.downloadNames.get(
-					(String) paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL")));
+					msg.getData().getString("MSG_DOWNLOAD_DATA_URL")));
 			
 			break;
 		case 1:
-			service.downloadedSize = paramMessage.getData().getInt("MSG_DOWNLOAD_DATA_KEY_PROCESS");
+			service.downloadedSize = msg.getData().getInt("MSG_DOWNLOAD_DATA_KEY_PROCESS");
 			service.progressPercent = (int) (((float)service.downloadedSize/ (float)service.totalSize)*100);
 
 			//  设置通知栏进度条
 			service.notification.contentView.setTextViewText(R.id.tv_progress, service.progressPercent + "%");
 			service.notification.contentView.setProgressBar(R.id.progressbar, 100, service.progressPercent, false);
-			Bitmap btm = (Bitmap) apkDownLoaderService.downloadIcons.get(paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL"));
+			Bitmap btm = (Bitmap) apkDownLoaderService.downloadIcons.get(msg.getData().getString("MSG_DOWNLOAD_DATA_URL"));
 			if(btm != null)
 				service.notification.contentView.setImageViewBitmap(R.id.image, btm);
 			
 			service.notification.contentView.setTextViewText(R.id.name, (CharSequence) apkDownLoaderService.downloadNames.get(
-					(String) paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL")));
-			service.notificationManager.notify((String) paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL"),
-					 Integer.valueOf((String) apkDownLoaderService.downloadIds.get((Object)paramMessage.getData().
+					msg.getData().getString("MSG_DOWNLOAD_DATA_URL")));
+			service.notificationManager.notify(msg.getData().getString("MSG_DOWNLOAD_DATA_URL"),
+					 Integer.valueOf((String) apkDownLoaderService.downloadIds.get(msg.getData().
 					 getString("MSG_DOWNLOAD_DATA_URL"))), service.notification);
 			break;
 		case 8:
-			String url = paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL");
-			service.apkDownloader.openMarket(url);
+			service.apkDownloader.openMarket(msg.getData().getString("MSG_DOWNLOAD_DATA_URL"));
 		
 			service.notificationManager.cancel(
-					(String) paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL"),
+					msg.getData().getString("MSG_DOWNLOAD_DATA_URL"),
 					Integer.valueOf((String) apkDownLoaderService.downloadIds.get(
-							(Object)paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL"))));
-			apkDownLoaderService.downloadIds.remove(paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL"));
+							msg.getData().getString("MSG_DOWNLOAD_DATA_URL"))));
+			apkDownLoaderService.downloadIds.remove(msg.getData().getString("MSG_DOWNLOAD_DATA_URL"));
 			
 			if(apkDownLoaderService.downloadIds.isEmpty()){
 				service.stopSelf();
@@ -104,8 +103,8 @@ final class DownloadMessageHandler implements Handler.Callback {
 			}
 			break;
 		case 9:
-			service.apkDownloader.openMarket(paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL"));
-			apkDownLoaderService.downloadIds.remove(paramMessage.getData().getString("MSG_DOWNLOAD_DATA_URL"));
+			service.apkDownloader.openMarket(msg.getData().getString("MSG_DOWNLOAD_DATA_URL"));
+			apkDownLoaderService.downloadIds.remove(msg.getData().getString("MSG_DOWNLOAD_DATA_URL"));
 			if(apkDownLoaderService.downloadIds.isEmpty())
 				service.stopSelf();
 			break;
