@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.RemoteViews;
 
+import mobi.ralvoto.apkdownloader.ApkDownloadController;
 import mobi.ralvoto.locker.R;
 
 final class DownloadMessageHandler implements Handler.Callback {
@@ -17,7 +18,7 @@ final class DownloadMessageHandler implements Handler.Callback {
 	@Override
 	public final boolean handleMessage(final Message msg) {
 		switch (msg.what) {
-		case 3:
+		case ApkDownloadController.MSG_DOWNLOAD_FINISHED:
 			//保存完成，安装文件
 			RemoteViews finishView = service.notification.contentView;
 			service.notification.flags = Notification.FLAG_AUTO_CANCEL;
@@ -42,10 +43,10 @@ final class DownloadMessageHandler implements Handler.Callback {
 			}
 
 			break;
-		case 2:
+		case ApkDownloadController.MSG_DOWNLOAD_START:
 			service.totalSize = msg.getData().getInt("MSG_DOWNLOAD_DATA_KEY_DATA");
 			break;
-		case 7:
+		case ApkDownloadController.MSG_DOWNLOAD_ERROR:
 			// 下载失败
 			RemoteViews failView = service.notification.contentView;
 			service.notification.contentView  = null;
@@ -59,7 +60,7 @@ final class DownloadMessageHandler implements Handler.Callback {
 			if(apkDownLoaderService.downloadIds.isEmpty())
 				service.stopSelf();
 			break;
-		case 5:
+		case ApkDownloadController.MSG_DOWNLOAD_RESUME:
 			service.totalSize =msg.getData().getInt("MSG_DOWNLOAD_DATA_KEY_DATA");
 			service.downloadedSize = msg.getData().getInt("MSG_DOWNLOAD_DATA_KEY_PROCESS");
 			service.progressPercent = (int) (((float)service.downloadedSize/ (float)service.totalSize)*100);
@@ -71,7 +72,7 @@ final class DownloadMessageHandler implements Handler.Callback {
 					msg.getData().getString("MSG_DOWNLOAD_DATA_URL")));
 			
 			break;
-		case 1:
+		case ApkDownloadController.MSG_DOWNLOAD_PROCESS:
 			service.downloadedSize = msg.getData().getInt("MSG_DOWNLOAD_DATA_KEY_PROCESS");
 			service.progressPercent = (int) (((float)service.downloadedSize/ (float)service.totalSize)*100);
 
@@ -88,7 +89,7 @@ final class DownloadMessageHandler implements Handler.Callback {
 					 Integer.valueOf((String) apkDownLoaderService.downloadIds.get(msg.getData().
 					 getString("MSG_DOWNLOAD_DATA_URL"))), service.notification);
 			break;
-		case 8:
+		case ApkDownloadController.MSG_DOWNLOAD_NOT_AN_APK:
 			service.apkDownloader.openMarket(msg.getData().getString("MSG_DOWNLOAD_DATA_URL"));
 		
 			service.notificationManager.cancel(
@@ -102,7 +103,7 @@ final class DownloadMessageHandler implements Handler.Callback {
 				service.notificationManager.cancelAll();
 			}
 			break;
-		case 9:
+		case ApkDownloadController.MSG_DOWNLOAD_MARKET:
 			service.apkDownloader.openMarket(msg.getData().getString("MSG_DOWNLOAD_DATA_URL"));
 			apkDownLoaderService.downloadIds.remove(msg.getData().getString("MSG_DOWNLOAD_DATA_URL"));
 			if(apkDownLoaderService.downloadIds.isEmpty())
