@@ -21,14 +21,14 @@ final class DownloadMessageHandler
     @Override
     public final boolean handleMessage(Message message) {
         switch (message.what) {
-            case 1 :
+            case ApkDownloadController.MSG_DOWNLOAD_PROCESS :
                 activity.statusText = "downloading...";
                 activity.statusDetail = String.valueOf(message.getData()
                         .getInt("MSG_DOWNLOAD_DATA_KEY_PROCESS"));
                 activity.statusView.setText(activity.statusText
                         + activity.statusDetail);
                 break;
-            case 2 :
+            case ApkDownloadController.MSG_DOWNLOAD_START :
                 Toast.makeText(activity, "start data coming!", 0).show();
                 activity.running = true;
                 activity.statusText = "pending...total";
@@ -37,7 +37,7 @@ final class DownloadMessageHandler
                 activity.statusView.setText(activity.statusText
                         + activity.statusDetail);
                 break;
-            case 3 : {
+            case ApkDownloadController.MSG_DOWNLOAD_FINISHED : {
                 activity.running = false;
                 activity.statusText = "download finish...";
                 activity.statusDetail = String.valueOf(message.getData()
@@ -59,10 +59,10 @@ final class DownloadMessageHandler
                 }
                 break;
             }
-            case 4 :
+            case ApkDownloadController.MSG_DOWNLOAD_PAUSE :
                 activity.running = false;
                 break;
-            case 5 :
+            case ApkDownloadController.MSG_DOWNLOAD_RESUME :
                 activity.running = true;
                 activity.statusText = "resume downloading...";
                 int data = message.getData()
@@ -72,10 +72,10 @@ final class DownloadMessageHandler
                 activity.statusView.setText(activity.statusText + data + "/"
                         + process);
                 break;
-            case 6 :
+            case ApkDownloadController.MSG_DOWNLOAD_STOP :
                 activity.running = false;
                 break;
-            case 7 :
+            case ApkDownloadController.MSG_DOWNLOAD_ERROR :
                 activity.running = false;
                 activity.statusText = "download error ...";
                 activity.statusDetail = String.valueOf(message.getData()
@@ -83,12 +83,12 @@ final class DownloadMessageHandler
                 activity.statusView.setText(activity.statusText
                         + activity.statusDetail);
                 break;
-            case 8 :
+            case ApkDownloadController.MSG_DOWNLOAD_NOT_AN_APK :
                 activity.running = false;
                 activity.statusText = "download finish...MSG_DOWNLOAD_NOT_AN_APK";
                 activity.statusView.setText(activity.statusText);
                 break;
-            case 9 :
+            case ApkDownloadController.MSG_DOWNLOAD_MARKET :
                 activity.running = false;
                 activity.statusText = "download finish...it is a market link";
                 activity.statusView.setText(activity.statusText
