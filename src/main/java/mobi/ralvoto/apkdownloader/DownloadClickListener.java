@@ -14,7 +14,7 @@ final class DownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (activity.running) {
-            Toast.makeText(activity, "pause", 0).show();
+            Toast.makeText(activity, "pause", Toast.LENGTH_SHORT).show();
             String fileFullname = activity.pathEdit.getText().toString();
             ApkDownloadController controller = activity.controller;
             if (controller.context != null) {
@@ -27,11 +27,11 @@ final class DownloadClickListener implements View.OnClickListener {
                 }
             }
         } else {
-            Toast.makeText(activity, "start", 0).show();
+            Toast.makeText(activity, "start", Toast.LENGTH_SHORT).show();
             String fileFullname = activity.pathEdit.getText().toString();
             String url = activity.urlEdit.getText().toString();
             if (!url.startsWith("http://")) {
-                Toast.makeText(activity, "url should start with htto://", 0)
+                Toast.makeText(activity, "url should start with htto://", Toast.LENGTH_SHORT)
                         .show();
             }
 

@@ -29,7 +29,7 @@ final class DownloadMessageHandler
                         + activity.statusDetail);
                 break;
             case ApkDownloadController.MSG_DOWNLOAD_START :
-                Toast.makeText(activity, "start data coming!", 0).show();
+                Toast.makeText(activity, "start data coming!", Toast.LENGTH_SHORT).show();
                 activity.running = true;
                 activity.statusText = "pending...total";
                 activity.statusDetail = String.valueOf(message.getData()
@@ -54,7 +54,7 @@ final class DownloadMessageHandler
                     intent.setAction("android.intent.action.VIEW");
                     intent.setDataAndType(Uri.parse("file://" + fileName),
                             "application/vnd.android.package-archive");
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     controller.context.startActivity(intent);
                 }
                 break;
