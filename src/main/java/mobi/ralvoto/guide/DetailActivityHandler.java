@@ -21,7 +21,7 @@ final class DetailActivityHandler extends Handler {
 	@Override
 	public void handleMessage(Message message) {
 		switch (message.what) {
-		case 0:
+		case Detail_Activity.GET_BITMAP_FINISH:
 			activity.detailImage.setVisibility(View.VISIBLE);
 			activity.rotaLayout.setVisibility(View.GONE);
 			// The argument is a resource id, not a color value, passed to a method that expects a
@@ -32,7 +32,7 @@ final class DetailActivityHandler extends Handler {
 			activity.detailImage.setImageBitmap(activity.bitmap);
 
 			break;
-		case 1:
+		case Detail_Activity.GET_BITMAP_FAIL:
 			// On failure the image is hidden and the progress area stays visible so it can show
 			// the error text and icon.
 			activity.detailImage.setVisibility(View.GONE);

@@ -33,8 +33,8 @@ public class Detail_Activity extends Activity {
 	// 屏幕模式。0,强制竖屏
 	private int screenMode = Guide_Activity.SCREEN_MODE_PORTRAIT;
 
-	private static final int GET_BITMAP_FINISH = 0;
-	private static final int GET_BITMAP_FAIL = 1;
+	static final int GET_BITMAP_FINISH = 0;
+	static final int GET_BITMAP_FAIL = 1;
 	/**
 	 * The handler holds this activity; messages may arrive after it finishes.
 	 */

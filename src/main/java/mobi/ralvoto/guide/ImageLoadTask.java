@@ -25,9 +25,9 @@ final class ImageLoadTask implements Runnable {
 		Message message = new Message();
 		// A null bitmap selects what 1, the failure branch in DetailActivityHandler.
 		if (activity.bitmap == null) {
-			message.what = 1;
+			message.what = Detail_Activity.GET_BITMAP_FAIL;
 		} else {
-			message.what = 0;
+			message.what = Detail_Activity.GET_BITMAP_FINISH;
 		}
 		activity.bitmapHandler.sendMessage(message);
     };
