@@ -3,6 +3,7 @@ package mobi.ralvoto.guide;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import mobi.ralvoto.guide.image.GuideConstants;
 import mobi.ralvoto.guide.list.GuideData;
 
 /**
@@ -21,7 +22,7 @@ final class GuideHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		case 0:
+		case GuideConstants.MSG_REQUEST_USER_GUIDE_OK:
 			// msg.obj must be a GuideData for what 0 and 3, or the cast throws ClassCastException.
 			activity.appManager = (GuideData) msg.obj;
 			activity.refreshItems();
@@ -33,14 +34,14 @@ final class GuideHandler extends Handler {
 			activity.listView.setVisibility(View.VISIBLE );
 			activity.tipsText.setVisibility(View.GONE);			
 			break;
-		case 1:
+		case GuideConstants.MSG_REQUEST_USER_GUIDE_ERROR:
 			activity.listView.setVisibility(View.GONE );
 			activity.tipsText.setVisibility(View.VISIBLE);
 			if(activity.progressDialog !=null && activity.progressDialog.isShowing()){
 				activity.progressDialog.cancel();
 			}
 			break;
-		case 3:
+		case GuideConstants.MSG_REQUEST_UPDATE_ICON:
 			activity.appManager = (GuideData) msg.obj;
 			activity.refreshItems();						
 			break;

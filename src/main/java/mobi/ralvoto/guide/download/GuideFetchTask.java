@@ -50,13 +50,13 @@ public final class GuideFetchTask extends AsyncTask {
 		GuideData tmpGuideInfo = (GuideData) result;
 		Message msg = new Message();
 		if (GuideConstants.STATUS_OK.equals(tmpGuideInfo.getStatus())) {
-			msg.what = 0;
+			msg.what = GuideConstants.MSG_REQUEST_USER_GUIDE_OK;
 			msg.obj = tmpGuideInfo;
 			
 			// The icon loads run off the UI thread and post what.3 once every icon is set.
 			new Thread(new ResultNotifier(this, tmpGuideInfo)).start();
 		} else {
-			msg.what = 1;
+			msg.what = GuideConstants.MSG_REQUEST_USER_GUIDE_ERROR;
 		}
 
 		if (handler != null) {

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import java.util.ArrayList;
 
+import mobi.ralvoto.guide.image.GuideConstants;
 import mobi.ralvoto.guide.list.AppInfo;
 import mobi.ralvoto.guide.list.GuideData;
 
@@ -40,7 +41,7 @@ final class ResultNotifier implements Runnable {
 				currInfo.setIcon(tempBit);
 			}
 
-			msg.what = 3;
+			msg.what = GuideConstants.MSG_REQUEST_UPDATE_ICON;
 			ArrayList depinfo = result.getDepends();
 			// getDepends and getOptions are null if parsing stopped after curr_app, and a null
 			// list skips these loops.
@@ -67,7 +68,7 @@ final class ResultNotifier implements Runnable {
 
 		} else {
 			// No message is sent on this path.
-			msg.what = 1;
+			msg.what = GuideConstants.MSG_REQUEST_USER_GUIDE_ERROR;
 		}
 	}
 }
