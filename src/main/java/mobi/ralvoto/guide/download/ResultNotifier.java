@@ -1,6 +1,5 @@
 package mobi.ralvoto.guide.download;
 
-import android.graphics.Bitmap;
 import android.os.Message;
 
 import java.util.ArrayList;
@@ -37,8 +36,7 @@ final class ResultNotifier implements Runnable {
 		if (currInfo != null) {
 
 			if (currInfo != null && currInfo.getIconUrl() != null) {
-				Bitmap tempBit = fetchTask.store.loadBitmap(currInfo.getIconUrl(), true);
-				currInfo.setIcon(tempBit);
+				currInfo.setIcon(fetchTask.store.loadBitmap(currInfo.getIconUrl(), true));
 			}
 
 			msg.what = GuideConstants.MSG_REQUEST_UPDATE_ICON;
@@ -48,8 +46,7 @@ final class ResultNotifier implements Runnable {
 			for (int i = 0; depinfo != null && i < depinfo.size(); i++) {
 				AppInfo info = (AppInfo) depinfo.get(i);
 				if (info != null && info.getIconUrl() != null) {
-					Bitmap tempBit = fetchTask.store.loadBitmap(info.getIconUrl(), true);
-					info.setIcon(tempBit);
+					info.setIcon(fetchTask.store.loadBitmap(info.getIconUrl(), true));
 				}
 			}
 
@@ -57,8 +54,7 @@ final class ResultNotifier implements Runnable {
 			for (int j = 0; optioninfo != null && j < optioninfo.size(); j++) {
 				AppInfo info = (AppInfo) optioninfo.get(j);
 				if (info != null && info.getIconUrl() != null) {
-					Bitmap tempBit = fetchTask.store.loadBitmap(info.getIconUrl(), true);
-					info.setIcon(tempBit);
+					info.setIcon(fetchTask.store.loadBitmap(info.getIconUrl(), true));
 				}
 			}
 			msg.obj = (result);
