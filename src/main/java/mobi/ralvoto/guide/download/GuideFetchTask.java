@@ -40,7 +40,7 @@ public final class GuideFetchTask extends AsyncTask {
 	}
 
 	@Override
-	protected Object doInBackground(final Object[] arg0) {
+	protected Object doInBackground(final Object[] params) {
 		return fetchGuide();
 	}
 
@@ -76,8 +76,8 @@ public final class GuideFetchTask extends AsyncTask {
 			if (guide == null) {
 				return tmpGuideInfo;
 			}
-		} catch (Exception e2) {
-			e2.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 			return tmpGuideInfo;
 		}
 		try {
@@ -88,46 +88,46 @@ public final class GuideFetchTask extends AsyncTask {
 			tmpGuideInfo.setUrlFullGuide((String) jsonObject.get("url_full_guide"));
 
 			if (GuideConstants.STATUS_ERROR.equals(status) == false) {
-				final JSONObject obj = (JSONObject) jsonObject.get("guide");
-				tmpGuideInfo.setVersion(obj.getString("version"));
-				tmpGuideInfo.setLocale(obj.getString("locale"));
-				tmpGuideInfo.setStyle(obj.getString("style"));
+				final JSONObject guideJson = (JSONObject) jsonObject.get("guide");
+				tmpGuideInfo.setVersion(guideJson.getString("version"));
+				tmpGuideInfo.setLocale(guideJson.getString("locale"));
+				tmpGuideInfo.setStyle(guideJson.getString("style"));
 
 				final int oldVersion = prefs.getInt("version_key", 0);
 				// A higher guide version clears the image cache so stale icons are not shown. The
 				// version must be an integer string or parsing throws.
-				if ((Boolean) (Integer.valueOf(obj.getString("version")) > oldVersion)) {
+				if (Integer.valueOf(guideJson.getString("version")) > oldVersion) {
 					ImageLoader.clearCache();
 				}
-				prefs.edit().putInt("version_key", Integer.valueOf(obj.getString("version")))
+				prefs.edit().putInt("version_key", Integer.valueOf(guideJson.getString("version")))
 				.commit();
 
 				// JSONObject.getString throws on a missing key and does not return null, so the
 				// else branch cannot be reached through a missing curr_app.
-				if (obj.getString("curr_app") != null) {
-					JSONObject currJson = new JSONObject(obj.getString("curr_app"));
+				if (guideJson.getString("curr_app") != null) {
+					JSONObject currJson = new JSONObject(guideJson.getString("curr_app"));
 					AppInfo currApp = parseAppInfo(currJson, "curr_app");
 					tmpGuideInfo.setCurrApp(currApp);
 				} else {
 					return tmpGuideInfo;
 				}
 
-				final JSONArray depends = new JSONArray(obj.getString("dependencies"));
+				final JSONArray depends = new JSONArray(guideJson.getString("dependencies"));
 				final ArrayList depArrList = new ArrayList();
 				for (int i = 0; i < depends.length(); i++) {
 					depArrList.add(parseAppInfo((JSONObject) depends.get(i), "depends"));
 				}
 				tmpGuideInfo.setDepends(depArrList);
 
-				final JSONArray options = new JSONArray(obj.getString("options"));
+				final JSONArray options = new JSONArray(guideJson.getString("options"));
 				final ArrayList appArrList = new ArrayList();
 				for (int i = 0; i < options.length(); i++) {
 					appArrList.add(parseAppInfo((JSONObject) options.get(i), "options"));
 				}
 				tmpGuideInfo.setOptions(appArrList);
 			}
-		} catch (JSONException e1) {
-			e1.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
 		}
 
 		return tmpGuideInfo;
