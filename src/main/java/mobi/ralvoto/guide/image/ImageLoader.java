@@ -113,10 +113,10 @@ public final class ImageLoader {
                 in.close();
                 return bitmap;
             }
-        } catch (ClientProtocolException e1) {
-            e1.printStackTrace();
-        } catch (IOException e1) {
-            e1.printStackTrace();
+        } catch (ClientProtocolException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
 
         return writeBuffer ? placeholder : null;

@@ -126,8 +126,8 @@ public final class AppInfo {
 
 		try {
 			launchIntent = manager.getLaunchIntentForPackage(packName);
-		} catch (Exception e1) {
-			e1.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 			launchIntent = null;
 		}
 
