@@ -94,12 +94,12 @@ public final class ImageLoader {
         }
 
         // 缓存中不存在，则进行网络获取
-        HttpGet content = new HttpGet(url);
+        HttpGet request = new HttpGet(url);
         HttpClient httpclient = new DefaultHttpClient();
         try {
-            HttpResponse hr = httpclient.execute(content);
-            if (hr.getStatusLine().getStatusCode() == 200) {
-                InputStream in = hr.getEntity().getContent();
+            HttpResponse response = httpclient.execute(request);
+            if (response.getStatusLine().getStatusCode() == 200) {
+                InputStream in = response.getEntity().getContent();
                 bitmap = BitmapFactory.decodeStream(new FullSkipInputStream(
                         in));
                 if (writeBuffer) {
