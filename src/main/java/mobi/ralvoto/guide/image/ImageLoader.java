@@ -49,7 +49,7 @@ public final class ImageLoader {
     /**
      * get bitmap based on url from the caches, without network access
      */
-    public final Bitmap getBitmap2(String url) {
+    public final Bitmap getCachedBitmap(String url) {
         Bitmap bitmap = null;
 
         if (url == null || "".equals(url)) {

@@ -86,7 +86,7 @@ public class apkDownLoaderService extends Service {
 			downloadIds.put(url, String.valueOf(this.downloadCounter));
 			downloadNames.put(url, appName);
 			downloadFileNames.put(url, fileName);
-			downloadIcons.put(url, bitmapLoader.getBitmap2(iconUrl));
+			downloadIcons.put(url, bitmapLoader.getCachedBitmap(iconUrl));
 		
 	    String mainClass = intent.getStringExtra(GuideConstants.KEY_MAIN_CLASS);  
 	    if (mainClass!=null) {
