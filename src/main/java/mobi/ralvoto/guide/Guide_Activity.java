@@ -96,7 +96,7 @@ public class Guide_Activity extends Activity {
 		}
 
 		items = new ArrayList();
-		prefs = getSharedPreferences(versionKey, 0);
+		prefs = getSharedPreferences(versionKey, MODE_PRIVATE);
 		appManager = new GuideData();
 		percentText = (TextView) findViewById(R.id.bg_weight);
 		listView = (ListView) findViewById(R.id.list_view);
