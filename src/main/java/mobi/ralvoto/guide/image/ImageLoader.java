@@ -11,6 +11,7 @@ import java.io.InputStream;
 import mobi.ralvoto.locker.R;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -98,7 +99,7 @@ public final class ImageLoader {
         HttpClient httpclient = new DefaultHttpClient();
         try {
             HttpResponse response = httpclient.execute(request);
-            if (response.getStatusLine().getStatusCode() == 200) {
+            if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                 InputStream in = response.getEntity().getContent();
                 bitmap = BitmapFactory.decodeStream(new FullSkipInputStream(
                         in));
