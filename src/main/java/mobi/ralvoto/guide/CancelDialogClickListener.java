@@ -9,8 +9,8 @@ final class CancelDialogClickListener implements View.OnClickListener {
 
 	final Guide_Activity activity;
 
-	CancelDialogClickListener(Guide_Activity ac) {
-		activity = ac;
+	CancelDialogClickListener(Guide_Activity activity) {
+		this.activity = activity;
 	}
 
 	@Override

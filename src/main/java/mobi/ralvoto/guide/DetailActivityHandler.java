@@ -14,8 +14,8 @@ final class DetailActivityHandler extends Handler {
 
 	final Detail_Activity activity;
 	
-	DetailActivityHandler(Detail_Activity a){
-		activity = a;
+	DetailActivityHandler(Detail_Activity activity){
+		this.activity = activity;
 	}
 
 	@Override

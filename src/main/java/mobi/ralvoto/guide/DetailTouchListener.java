@@ -9,8 +9,8 @@ import android.view.View;
 final class DetailTouchListener implements View.OnTouchListener {
 	final Detail_Activity activity;
 
-	DetailTouchListener(Detail_Activity ac){
-		activity = ac;
+	DetailTouchListener(Detail_Activity activity){
+		this.activity = activity;
 	}
 	@Override
 	public boolean onTouch(View v, MotionEvent ev) {

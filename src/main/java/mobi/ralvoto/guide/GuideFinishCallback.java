@@ -9,8 +9,8 @@ final class GuideFinishCallback implements CancelListener {
 
 	final Guide_Activity activity;
 
-	GuideFinishCallback(Guide_Activity ac) {
-		activity = ac;
+	GuideFinishCallback(Guide_Activity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -15,8 +15,8 @@ final class GuideHandler extends Handler {
 
 	final Guide_Activity activity;
 
-	GuideHandler(Guide_Activity act){
-		activity = act;
+	GuideHandler(Guide_Activity activity){
+		this.activity = activity;
 	}
 
 	@Override

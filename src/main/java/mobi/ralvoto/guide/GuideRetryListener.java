@@ -9,8 +9,8 @@ final class GuideRetryListener implements View.OnClickListener {
 
 	final Guide_Activity activity;
 
-	GuideRetryListener(Guide_Activity ac) {
-		this.activity = ac;
+	GuideRetryListener(Guide_Activity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -11,9 +11,9 @@ final class ImageLoadTask implements Runnable {
 	final String imageUrl;
 	final Detail_Activity activity;
 
-    ImageLoadTask(Detail_Activity act, String str){
-    	activity = act;
-    	imageUrl=str;
+    ImageLoadTask(Detail_Activity activity, String imageUrl){
+    	this.activity = activity;
+    	this.imageUrl=imageUrl;
     }
 
     public void run() {

@@ -14,8 +14,8 @@ final class OnlineGuideClickListener implements View.OnClickListener {
 
 	final Guide_Activity activity;
 
-	OnlineGuideClickListener(Guide_Activity ac) {
-		activity = ac;
+	OnlineGuideClickListener(Guide_Activity activity) {
+		this.activity = activity;
 	}
 
 	@Override

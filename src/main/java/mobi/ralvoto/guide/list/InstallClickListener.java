@@ -11,9 +11,9 @@ final class InstallClickListener implements android.view.View.OnClickListener {
 	final GuideAdapter adapter;
 	final int position;
 
-	InstallClickListener(GuideAdapter guideadapter, int i) {
-		adapter = guideadapter;
-		position = i;
+	InstallClickListener(GuideAdapter adapter, int position) {
+		this.adapter = adapter;
+		this.position = position;
 	}
 
 	@Override
