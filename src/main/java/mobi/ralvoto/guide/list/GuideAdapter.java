@@ -42,19 +42,19 @@ public final class GuideAdapter extends BaseAdapter {
 
 	private RelativeLayout itemLayout;
 
-	public GuideAdapter(final Context p_context,
-			    final ArrayList p_appInfos, String sourceTag, int screenMode) {
+	public GuideAdapter(final Context context,
+			    final ArrayList apps, String sourceTag, int screenMode) {
 		super();
-		context = p_context;
-		inflater = LayoutInflater.from(p_context);
-		apps = p_appInfos;
+		this.context = context;
+		inflater = LayoutInflater.from(context);
+		this.apps = apps;
 		this.sourceTag = sourceTag;
 		this.screenMode = screenMode;
 	}
 
 	@Override
 	public View getView(final int position, final View convertView,
-	                    final ViewGroup pParentView) {
+	                    final ViewGroup parent) {
 		View ret = convertView;
 
 		// App rows keep AppInfo's default type 3; any other type gets only a title header.
