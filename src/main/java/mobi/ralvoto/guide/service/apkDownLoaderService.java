@@ -153,13 +153,13 @@ public class apkDownLoaderService extends Service {
 		super.onDestroy();
 	}
 	
-	public static void sendClearNoticeBroadcast(Context cx) {
+	public static void sendClearNoticeBroadcast(Context context) {
  		Intent intent = new Intent("com.fm.notice.ReceiverBroadcastTest");
 		intent.putExtra("NoticeTypeFlag", 4);
 		intent.putExtra("PluginPkgFlag", "mobi.ralvoto.launcher.plugin.notifications");
 		intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
-		intent.putExtra("NoticeClearPkg", cx.getPackageName());
+		intent.putExtra("NoticeClearPkg", context.getPackageName());
 		
-		cx.sendBroadcast(intent);
+		context.sendBroadcast(intent);
  	}
 }
