@@ -93,8 +93,7 @@ public class apkDownLoaderService extends Service {
 	    		
 	    	resultIntent = new Intent();  // 直接在通知栏显示main class
 	    	
-	       ComponentName cn = new ComponentName(getPackageName(), mainClass);     
-	       resultIntent .setComponent(cn);  
+	       resultIntent .setComponent(new ComponentName(getPackageName(), mainClass));  
 	    } else {  
 	    	resultIntent = new Intent(apkDownLoaderService.this, Guide_Activity.class);
 	    }
