@@ -31,15 +31,15 @@ public class AboutUsActivity extends AbsSettingsActivity {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_SUBJECT,
-                    activity.getString(R.string.about_us_title) + activity.getString(2131165886));
-            String[] shareTexts = activity.getResources().getStringArray(2131427328);
+                    activity.getString(R.string.about_us_title) + activity.getString(R.string.elp_screenlocker_app_name));
+            String[] shareTexts = activity.getResources().getStringArray(R.array.share_contents);
             // Math.random() is in [0, 1), so index is 0..length-1; e.g. 4 texts give 0 to 3. An
             // empty array still yields index 0, which throws, and the catch below absorbs it.
             int index = (int) (Math.random() * shareTexts.length);
-            String appName = activity.getString(2131165886);
+            String appName = activity.getString(R.string.elp_screenlocker_app_name);
             // The app name is passed twice, so each share text may use up to two %s slots.
             intent.putExtra(Intent.EXTRA_TEXT, String.format(shareTexts[index], appName, appName));
-            activity.startActivity(Intent.createChooser(intent, activity.getString(2131165753)));
+            activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_name)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -51,7 +51,7 @@ public class AboutUsActivity extends AbsSettingsActivity {
         intent.setAction(Intent.ACTION_VIEW);
         // Uri.parse runs outside the try; only a failure to start a viewer, such as no app for the
         // URL, is caught.
-        intent.setData(Uri.parse(activity.getResources().getString(2131165835)));
+        intent.setData(Uri.parse(activity.getResources().getString(R.string.user_feedback_url)));
         try {
             activity.startActivity(intent);
         } catch (Exception e) {
@@ -61,7 +61,7 @@ public class AboutUsActivity extends AbsSettingsActivity {
 
     // 显示编译者和编译时间
     static void showBuildInfo(AboutUsActivity activity) {
-        String info = String.format("Builder: %s\nTime:%s", activity.getString(2131165833), activity.getString(2131165834));
+        String info = String.format("Builder: %s\nTime:%s", activity.getString(R.string.build_log_bulder), activity.getString(R.string.build_log_time));
         Toast.makeText(activity.getApplicationContext(), info, Toast.LENGTH_SHORT).show();
     }
 
