@@ -24,7 +24,7 @@ public class LockSoundSettings$RefreshLockSoundSettingsUiReceiver extends Broadc
         {
             // A fresh list is fetched from settingsController, and its size decides what gets
             // added or removed. Whether it matches what is on screen depends on that controller.
-            owner.lockSoundSettingInfos = owner.settingsController.getSettingInfoList(2131427344);
+            owner.lockSoundSettingInfos = owner.settingsController.getSettingInfoList(R.array.locksoundsettings);
             boolean isLockSoundEnabled = LockSettings.isLockSoundEnabled(owner.getApplicationContext());
 
             if(!isLockSoundEnabled){
@@ -65,7 +65,7 @@ public class LockSoundSettings$RefreshLockSoundSettingsUiReceiver extends Broadc
 
         {
             // Same state machine for the unlock sound list.
-            owner.unlockSoundSettingInfos = owner.settingsController.getSettingInfoList(2131427345);
+            owner.unlockSoundSettingInfos = owner.settingsController.getSettingInfoList(R.array.unlocksoundsettings);
             boolean isUnlockSoundEnabled = LockSettings.isUnlockSoundEnabled(owner.getApplicationContext());
 
             if(!isUnlockSoundEnabled){

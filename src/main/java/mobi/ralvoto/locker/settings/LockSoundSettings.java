@@ -167,17 +167,17 @@ public class LockSoundSettings extends AbsSettingsActivity implements AdapterVie
 
     @Override
     protected final void initViews() {
-        setTitle(2131165947);
+        setTitle(R.string.elp_screenlocker_lock_sounds);
         enableReturnButton(true);
 
-        int res = 2131427329;
-        int resResH = 2131427348;
+        int res = R.array.settings0;
+        int resResH = R.array.settings_end;
         // Fills in both containers. Removals must run after the Full/Base/Extra lists have
         // captured items 1 and 2; once an item is removed, its index no longer points to it.
         settingsController = SettingsController.getInstance(this, res, resResH);
 
         lockSoundContainer = new IosLikeListContainer(this);
-        int resLockSound = 2131427344;
+        int resLockSound = R.array.locksoundsettings;
         lockSoundSettingInfos = settingsController.getSettingInfoList(resLockSound);
 
         Context context = getApplicationContext();
@@ -228,7 +228,7 @@ public class LockSoundSettings extends AbsSettingsActivity implements AdapterVie
 
 
         unlockSoundContainer = new IosLikeListContainer(this);
-        int resUnlocSound = 2131427345;
+        int resUnlocSound = R.array.unlocksoundsettings;
         unlockSoundSettingInfos = settingsController.getSettingInfoList(resUnlocSound);
 
         unlockSoundFullItems.add(unlockSoundSettingInfos.get(1));
@@ -281,21 +281,21 @@ public class LockSoundSettings extends AbsSettingsActivity implements AdapterVie
 
         // Item ids are matched by the text of string resources. Items with any other id are
         // ignored.
-        if(getResources().getString(2131165870).equals(key)){
+        if(getResources().getString(R.string.custom_lock_sound_choose_key).equals(key)){
             Intent i = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
             i.putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_SILENT, false);
             i.putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_DEFAULT, false);
             // The current URI is passed so the picker can preselect it. Silent and default entries
             // are hidden, so every pick is a real ringtone.
             i.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, Uri.parse(LockSettings.getLockSoundUri(getApplicationContext())));
-            i.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, getResources().getString(2131165947));
+            i.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, getResources().getString(R.string.elp_screenlocker_lock_sounds));
             Log.i("abc", "---path_to_uri=" + Uri.parse(LockSettings.getLockSoundUri(getApplicationContext())));
             startActivityForResult(i, CHOOSE_LOCK_SOUND);
-        } else if (getResources().getString(2131165873).equals(key)){
+        } else if (getResources().getString(R.string.custom_unlock_sound_choose_key).equals(key)){
             Intent i = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
             i.putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_SILENT, false);
             i.putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_DEFAULT, false);
-            i.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, getResources().getString(2131165950));
+            i.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, getResources().getString(R.string.elp_screenlocker_unlock_sounds));
             i.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, Uri.parse(LockSettings.getUnlockSoundUri(getApplicationContext())));
             Log.i("abc", "---path_to_uri=" + Uri.parse(LockSettings.getUnlockSoundUri(getApplicationContext())));
             startActivityForResult(i, CHOOSE_UNLOCK_SOUND);
