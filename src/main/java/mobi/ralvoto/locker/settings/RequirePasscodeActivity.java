@@ -37,20 +37,20 @@ public class RequirePasscodeActivity extends AbsSettingsActivity
 
     @Override
     protected final void initViews() {
-        setTitle(2131165922);
+        setTitle(R.string.elp_screenlocker_requier_passcode);
         enableReturnButton(true);
 
         // The stored time defaults to 0 when unset. A value matching no row also leaves index 0
         // selected.
         Long currentInterval = LockSettings.getRequirePasscodeTime(getApplicationContext(), Long.valueOf(0L));
 
-        int res = 2131427329;
-        int resResH = 2131427348;
+        int res = R.array.settings0;
+        int resResH = R.array.settings_end;
         SettingsController settingsController = SettingsController.getInstance(
                 this, res, resResH);
 
         settingsContainer = new IosLikeListContainer(this);
-        int resId = 2131427339;
+        int resId = R.array.requier_passcode_items;
         settingInfos = settingsController.getSettingInfoList(resId);
 
         // `==` on a Long against an int constant unboxes the Long, so this is a numeric
@@ -78,7 +78,7 @@ public class RequirePasscodeActivity extends AbsSettingsActivity
                 info.mDesc = "false";
             }
         }
-        settingsContainer.setDescription(getString(2131165930));
+        settingsContainer.setDescription(getString(R.string.elp_screenlocker_require_passcode_description));
         settingsContainer.genListView(settingInfos);
         settingsContainer.getListView().setOnItemClickListener(this);
         addView(settingsContainer);
@@ -94,7 +94,7 @@ public class RequirePasscodeActivity extends AbsSettingsActivity
         for (int i = 0; i < settingInfos.size(); i++){
             ListView lv = settingsContainer.getListView();
             View child = lv.getChildAt(i - lv.getFirstVisiblePosition());
-            TextView headerLabel = child == null ? null : (TextView)child.findViewById(2131558575);
+            TextView headerLabel = child == null ? null : (TextView)child.findViewById(R.id.header);
             CommonSettingInfo info = (CommonSettingInfo) settingInfos.get(i);
 
             if (selectedIndex == i){
