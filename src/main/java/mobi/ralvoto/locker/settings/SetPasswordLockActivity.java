@@ -52,7 +52,7 @@ public class SetPasswordLockActivity extends AbsSettingsActivity{
         // Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        setContentView(2130903049);
+        setContentView(R.layout.fm_keyguard_screen_password);
 
         keyboard = new PasswordKeypadListener(this);
 
@@ -66,9 +66,9 @@ public class SetPasswordLockActivity extends AbsSettingsActivity{
         titleView = (TextView)findViewById(R.id.passwd_edit_title);
         subtitleView = (TextView)findViewById(R.id.passwd_edit_subtitle);
 
-        setTitle(2131165896);
+        setTitle(R.string.elp_screenlocker_input_password_title);
         enableReturnButton(false);
-        enableRightButton(true, getString(2131165202), new CancelClickListener(this));
+        enableRightButton(true, getString(R.string.cancel_button), new CancelClickListener(this));
 
         // The fields are disabled so that only the custom keypad, not the system keyboard, edits
         // them.
@@ -96,7 +96,7 @@ public class SetPasswordLockActivity extends AbsSettingsActivity{
         if(LockSettings.getErrorCountSet(getApplicationContext()) == 6){
             keyboard.setKeypadEnabled(false);
 
-            titleView.setText(getString(2131165901));
+            titleView.setText(getString(R.string.elp_screenlocker_try_again_time));
         }
 
 
@@ -137,11 +137,11 @@ public class SetPasswordLockActivity extends AbsSettingsActivity{
 
     final void refreshTitle(){
         if(mode == PasswordMode.TEST){
-            titleView.setText(2131165896);
+            titleView.setText(R.string.elp_screenlocker_input_password_title);
         } else if(mode == mode.NEW){
-            titleView.setText(2131165894);
+            titleView.setText(R.string.elp_screenlocker_please_input_your_password);
         } else {
-            titleView.setText(2131165893);
+            titleView.setText(R.string.elp_screenlocker_input_new_password);
         }
     }
 
