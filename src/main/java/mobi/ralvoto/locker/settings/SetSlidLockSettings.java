@@ -50,11 +50,11 @@ public class SetSlidLockSettings implements CommonSettingInfo.SettingCallback {
         // Dialog style 2 comes from IPhoneDialog. The current dialog is fetched after show(),
         // because it only exists then.
         IPhoneDialog.BuilderEx builderEx = new IPhoneDialog.BuilderEx(context, 2);
-        builderEx.setTitle(2131165934);
+        builderEx.setTitle(R.string.elp_screenlocker_choose_wallpaper);
         builderEx.setCancelable(true);
-        builderEx.setMessageHeight((int) context.getResources().getDimension(2131099659));
-        builderEx.setPositiveButton(2131165966, new SlidLockWallpaperClick(this));
-        builderEx.setNeutralButton(2131165772, new SlidLockGalleryClick(this));
+        builderEx.setMessageHeight((int) context.getResources().getDimension(R.dimen.iphone_dlg_promot_btn_size));
+        builderEx.setPositiveButton(R.string.elp_screenlocker_system_image, new SlidLockWallpaperClick(this));
+        builderEx.setNeutralButton(R.string.menu_wallpaper_online, new SlidLockGalleryClick(this));
         builderEx.show();
 
         IPhoneDialog dialog = IPhoneDialog.BuilderEx.getCurrentDialog();
@@ -95,8 +95,8 @@ public class SetSlidLockSettings implements CommonSettingInfo.SettingCallback {
             // The icon grid is placed at the bottom: locker height minus one dimension, minus four
             // times another, minus the status bar height.
             localCanvas.drawBitmap(tempIconGridCache, 0.0F, lockerView.getHeight()
-                    - context.getResources().getDimensionPixelSize(2131099685)
-                    - context.getResources().getDimensionPixelSize(2131099684) * 4
+                    - context.getResources().getDimensionPixelSize(R.dimen.passcode_edittexts_layout_height)
+                    - context.getResources().getDimensionPixelSize(R.dimen.keypad_line_height) * 4
                     - statusBarHeight, new Paint());
         }
         localCanvas.restore();
@@ -113,7 +113,7 @@ public class SetSlidLockSettings implements CommonSettingInfo.SettingCallback {
         Intent chooserIntent = new Intent(Intent.ACTION_CHOOSER);
         chooserIntent.putExtra(Intent.EXTRA_INTENT, wallpaperIntent);
         // The result comes back to the host Activity's onActivityResult with request code 1234.
-        chooserIntent.putExtra(Intent.EXTRA_TITLE, context.getResources().getString(2131165963));
+        chooserIntent.putExtra(Intent.EXTRA_TITLE, context.getResources().getString(R.string.elp_select_slide_block));
         ((Activity) context).startActivityForResult(chooserIntent, WALLPAER_CHOOSE_REQUEST);
     }
 }
