@@ -47,11 +47,11 @@ public class SetWallPapers implements CommonSettingInfo.SettingCallback {
 
     public void startWallpaperChooser(){
         IPhoneDialog.BuilderEx builderEx = new IPhoneDialog.BuilderEx(context, 2);
-        builderEx.setTitle(2131165934);
+        builderEx.setTitle(R.string.elp_screenlocker_choose_wallpaper);
         builderEx.setCancelable(true);
-        builderEx.setMessageHeight((int) context.getResources().getDimension(2131099659));
-        builderEx.setPositiveButton(2131165771, new WallpapersWallpaperClick(this));
-        builderEx.setNeutralButton(2131165791, new WallpapersGalleryClick(this));
+        builderEx.setMessageHeight((int) context.getResources().getDimension(R.dimen.iphone_dlg_promot_btn_size));
+        builderEx.setPositiveButton(R.string.local_wallpaper, new WallpapersWallpaperClick(this));
+        builderEx.setNeutralButton(R.string.wallpaper_online_appname, new WallpapersGalleryClick(this));
         builderEx.show();
 
         // Fetched after show(); canceling on an outside touch matches setCancelable(true).
@@ -90,8 +90,8 @@ public class SetWallPapers implements CommonSettingInfo.SettingCallback {
         // times another, minus the status bar.
         if (tempIconGridCache != null) {
             localCanvas.drawBitmap(tempIconGridCache, 0.0F, lockerView.getHeight()
-                    - context.getResources().getDimensionPixelSize(2131099685)
-                    - context.getResources().getDimensionPixelSize(2131099684) * 4
+                    - context.getResources().getDimensionPixelSize(R.dimen.passcode_edittexts_layout_height)
+                    - context.getResources().getDimensionPixelSize(R.dimen.keypad_line_height) * 4
                     - statusBarHeight, new Paint());
         }
         localCanvas.restore();
