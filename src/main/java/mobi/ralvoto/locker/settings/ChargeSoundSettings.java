@@ -1,5 +1,7 @@
 package mobi.ralvoto.locker.settings;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
@@ -51,7 +53,7 @@ public class ChargeSoundSettings extends AbsSettingsActivity implements AdapterV
     
     public static final int CHOOSE_CHARGE_SOUND = 100001;
     
-    private ChargeSoundSettings$RefreshChargeSoundSettingsUiReceiver refreshReceiver; // 用于充电音设置变化的广播接收
+    private RefreshChargeSoundSettingsUiReceiver refreshReceiver; // 用于充电音设置变化的广播接收
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -63,7 +65,7 @@ public class ChargeSoundSettings extends AbsSettingsActivity implements AdapterV
         // it cancels a pick.
         filterRefreshUI.addAction("mobil.ralvoto.launcher.screenlocker.CHARGE_SOUND_SETTINGS");
         // 注册广播    
-        refreshReceiver = new ChargeSoundSettings$RefreshChargeSoundSettingsUiReceiver(this);
+        refreshReceiver = new RefreshChargeSoundSettingsUiReceiver(this);
         this.registerReceiver(refreshReceiver, filterRefreshUI);
     }
     
@@ -194,4 +196,48 @@ public class ChargeSoundSettings extends AbsSettingsActivity implements AdapterV
         }
     }
 
+    /**
+     * 接收充电音设置变化的广播，更新界面
+     */
+    public static class RefreshChargeSoundSettingsUiReceiver extends BroadcastReceiver {
+    
+        final ChargeSoundSettings settings;
+    
+        public RefreshChargeSoundSettingsUiReceiver(ChargeSoundSettings s) {
+        	super();
+        	settings = s;
+        }
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // The size checks below read this list: 1 means only the switch, 2 the switch and row 1, 3
+            // all rows.
+            settings.settingInfoList = settings.settingsController.getSettingInfoList(R.array.charge_sound_item_group);
+            if (!LockSettings.isChargeSoundEnabled(settings.getApplicationContext())) {
+                if (settings.settingInfoList.size()>2){
+                	// Index 2 is removed before 1, so 2 still refers to the same row.
+                	settings.settingInfoList.remove(2);
+                	settings.settingInfoList.remove(1);
+                	settings.listContainer.removeFromListView(settings.bothItems);
+                }else if (settings.settingInfoList.size()>1){
+                	settings.settingInfoList.remove(1);
+                	settings.listContainer.removeFromListView(settings.firstItem);
+                }
+            } else if (LockSettings.isCustomChargeSoundEnabled(settings.getApplicationContext())) {
+                if (settings.settingInfoList.size() == 1){
+                	settings.listContainer.addToListView(settings.bothItems);
+                }else if (settings.settingInfoList.size() == 2){
+                	settings.listContainer.addToListView(settings.secondItem);  
+                }
+            }else{
+                // Sound on, custom off: drop row 2, then restore row 1 if only the switch is left.
+                if (settings.settingInfoList.size()>2){
+                	settings.settingInfoList.remove(2);
+                	settings.listContainer.removeFromListView(settings.secondItem);
+                }
+                if (settings.settingInfoList.size() == 1){
+                	settings.listContainer.addToListView(settings.firstItem);
+                }
+            }
+        }
+    }
 }
