@@ -1,5 +1,7 @@
 package mobi.ralvoto.locker.settings;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
@@ -37,7 +39,7 @@ public class CustomSildLockSettings extends AbsSettingsActivity {
 	private SettingInfo lockItem;
 	IosLikeListContainer listContainer;
 
-	private CustomSildLockSettings$RefreshUiReceiver refreshReceiver;
+	private RefreshUiReceiver refreshReceiver;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -46,7 +48,7 @@ public class CustomSildLockSettings extends AbsSettingsActivity {
 		IntentFilter filterRefreshUI = new IntentFilter();
 		filterRefreshUI.addAction("refresh_ui_slid_lock");
 		// 注册广播
-		refreshReceiver = new CustomSildLockSettings$RefreshUiReceiver(this);
+		refreshReceiver = new RefreshUiReceiver(this);
 		this.registerReceiver(refreshReceiver, filterRefreshUI);
 
 	}
@@ -139,5 +141,36 @@ public class CustomSildLockSettings extends AbsSettingsActivity {
 		}
 		// 取消注册广播
 		unregisterReceiver(refreshReceiver);
+	}
+
+	/**
+	 * 接收滑动锁屏设置变化的广播，更新界面
+	 */
+	public static class RefreshUiReceiver extends BroadcastReceiver {
+	
+		final CustomSildLockSettings settings;
+	
+		public RefreshUiReceiver(CustomSildLockSettings s) {
+			super();
+			settings = s;
+		}
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			// Re-fetched on every broadcast; size 1 means only the switch row is left.
+			settings.settingInfoList = settings.settingsController.getSettingInfoList(R.array.unlock_item_group);
+			if (!LockSettings.isSlidLockEnabled(settings.getApplicationContext())) {
+				// The size check stops the row being removed twice.
+				if (settings.settingInfoList.size() > 1) {
+					settings.settingInfoList.remove(1);
+					settings.listContainer.removeFromListView(settings.lockItemList);
+				}
+			}
+			// 启用了开关，且设置界面只有一个背景选项的时候，直接添加到显示列表
+			if (LockSettings.isSlidLockEnabled(settings.getApplicationContext())&& settings.settingInfoList.size() == 1) {
+				settings.listContainer.addToListView(settings.lockItemList);
+			}
+
+		}
+
 	}
 }
