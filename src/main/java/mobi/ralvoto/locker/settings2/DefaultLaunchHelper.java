@@ -56,7 +56,7 @@ public final class DefaultLaunchHelper {
      * Clears the "launch by default" choice of the package: this app's own at once, another's on
      * its details screen, where the user clears it.
      */
-    public static void setDefaultLaunchPackage(Context context, String packageName) {
+    public static void clearDefaultLaunchPackage(Context context, String packageName) {
         if (context.getPackageName().equals(packageName)) {
             context.getPackageManager().clearPackagePreferredActivities(packageName);
         } else {

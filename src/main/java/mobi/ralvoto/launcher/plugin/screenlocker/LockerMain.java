@@ -231,7 +231,7 @@ public class LockerMain extends AbsSettingsActivity implements
 		ComponentName cn = DefaultLaunchHelper.getDefaultLaunch(this);
 
 		if (cn != null) {
-			DefaultLaunchHelper.setDefaultLaunchPackage(this, cn.getPackageName());
+			DefaultLaunchHelper.clearDefaultLaunchPackage(this, cn.getPackageName());
 		}
 
 	}
