@@ -47,7 +47,7 @@ public final class DefaultLaunchHelper {
     }
 
     /** True while HOME goes to another launcher or to the chooser: this app is not the default yet. */
-    public static boolean isDefaultLaunch(Context context) {
+    public static boolean isNotDefaultLaunch(Context context) {
         ComponentName cn = getDefaultLaunch(context);
         return cn == null || !context.getPackageName().equals(cn.getPackageName());
     }

@@ -177,7 +177,7 @@ public class LockerMain extends AbsSettingsActivity implements
 	protected void onResume() {
 		SettingsController.reload();
 
-		if (DefaultLaunchHelper.isDefaultLaunch(this)) {
+		if (DefaultLaunchHelper.isNotDefaultLaunch(this)) {
 
 			systemLockContainer.setItemIsEnable(false);
 			launcherContainer.setItemIsEnable(true);
