@@ -25,17 +25,17 @@ public final class BusinessUtils {
 		    	{
 		    		System.out.println(" is cursor is not null");
 		    		cursor.moveToFirst();
-		    		int i= cursor.getCount();
+		    		int count= cursor.getCount();
 		    		// The matching row supplies the title and stops the loop; if no row matches,
 		    		// the name is replaced with the ringtone title.
-		    		for(int i1=0;i1<i;i1++)
+		    		for(int row=0;row<count;row++)
 		    		{
 		    			if (name.equals(cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns._ID)))) {
 		                		System.out.println("for");
 		                   name = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.TITLE));
 		                   System.out.println("name .....  "+cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.TITLE)));
 		                   break;
-		                } else if (i1 == i - 1) {
+		                } else if (row == count - 1) {
 		                	System.out.println("else");
 		                	name = RingtoneManager.getRingtone(context, uri).getTitle(context);
 		                	break;
