@@ -65,21 +65,21 @@ public class SetSlidLockSettings implements CommonSettingInfo.SettingCallback {
      * Draws the live locker view onto a canvas, shifted by the scroll offset of both views and
      * clipped to the locker's visible area.
      */
-    public void drawWorkspaceOnView(Canvas localCanvas, View localView) {
+    public void drawWorkspaceOnView(Canvas canvas, View view) {
         LockerController controller = LockerController.getInstance(context);
         View lockerView = controller.getLockerView();
 
-        int localRect1 = lockerView.getScrollX();
-        int offsetX = lockerView.getScrollY();
-        localCanvas.save();
-        localCanvas.translate(localView.getScrollX() - localRect1, localView.getScrollY() - offsetX);
-        localCanvas.clipRect(new Rect(localRect1, offsetX, lockerView.getWidth() + localRect1, lockerView.getHeight() + offsetX));
+        int scrollX = lockerView.getScrollX();
+        int scrollY = lockerView.getScrollY();
+        canvas.save();
+        canvas.translate(view.getScrollX() - scrollX, view.getScrollY() - scrollY);
+        canvas.clipRect(new Rect(scrollX, scrollY, lockerView.getWidth() + scrollX, lockerView.getHeight() + scrollY));
 
         View tempHourMinLockView = lockerView.findViewById(R.id.ios_bg);
         Bitmap tempHourMinLockCache = tempHourMinLockView.getDrawingCache();
 
         if (tempHourMinLockCache != null) {
-            localCanvas.drawBitmap(tempHourMinLockCache, 0.0F, 0.0F, new Paint());
+            canvas.drawBitmap(tempHourMinLockCache, 0.0F, 0.0F, new Paint());
         } else {
             // With no cached clock bitmap, the view is laid out and drawn instead, and nothing is
             // painted onto this canvas.
@@ -94,12 +94,12 @@ public class SetSlidLockSettings implements CommonSettingInfo.SettingCallback {
         if (tempIconGridCache != null) {
             // The icon grid is placed at the bottom: locker height minus one dimension, minus four
             // times another, minus the status bar height.
-            localCanvas.drawBitmap(tempIconGridCache, 0.0F, lockerView.getHeight()
+            canvas.drawBitmap(tempIconGridCache, 0.0F, lockerView.getHeight()
                     - context.getResources().getDimensionPixelSize(R.dimen.passcode_edittexts_layout_height)
                     - context.getResources().getDimensionPixelSize(R.dimen.keypad_line_height) * 4
                     - statusBarHeight, new Paint());
         }
-        localCanvas.restore();
+        canvas.restore();
     }
 
     /*

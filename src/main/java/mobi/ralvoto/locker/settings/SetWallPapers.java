@@ -59,22 +59,22 @@ public class SetWallPapers implements CommonSettingInfo.SettingCallback {
         dialog.setCanceledOnTouchOutside(true);
     }
 
-    public void drawWorkspaceOnView(Canvas localCanvas, View localView) {
+    public void drawWorkspaceOnView(Canvas canvas, View view) {
         LockerController controller = LockerController.getInstance(context);
         View lockerView = controller.getLockerView();
         // Scroll X and Y of the locker view are folded into the translate and clip, so drawing
         // starts at its visible origin.
-        int localRect1 = lockerView.getScrollX();
-        int offsetX = lockerView.getScrollY();
-        localCanvas.save();
-        localCanvas.translate(localView.getScrollX() - localRect1, localView.getScrollY() - offsetX);
-        localCanvas.clipRect(new Rect(localRect1, offsetX, lockerView.getWidth() + localRect1, lockerView.getHeight() + offsetX));
+        int scrollX = lockerView.getScrollX();
+        int scrollY = lockerView.getScrollY();
+        canvas.save();
+        canvas.translate(view.getScrollX() - scrollX, view.getScrollY() - scrollY);
+        canvas.clipRect(new Rect(scrollX, scrollY, lockerView.getWidth() + scrollX, lockerView.getHeight() + scrollY));
 
         View tempHourMinLockView = lockerView.findViewById(R.id.ios_bg);
         Bitmap tempHourMinLockCache = tempHourMinLockView.getDrawingCache();
 
         if (tempHourMinLockCache != null) {
-            localCanvas.drawBitmap(tempHourMinLockCache, 0.0F, 0.0F, new Paint());
+            canvas.drawBitmap(tempHourMinLockCache, 0.0F, 0.0F, new Paint());
         } else {
             // Falls back to laying out and drawing the lock view when no drawing cache is
             // available; nothing is painted here in that case.
@@ -89,12 +89,12 @@ public class SetWallPapers implements CommonSettingInfo.SettingCallback {
         // Same bottom placement as in SetSlidLockSettings: height minus one dimension, minus four
         // times another, minus the status bar.
         if (tempIconGridCache != null) {
-            localCanvas.drawBitmap(tempIconGridCache, 0.0F, lockerView.getHeight()
+            canvas.drawBitmap(tempIconGridCache, 0.0F, lockerView.getHeight()
                     - context.getResources().getDimensionPixelSize(R.dimen.passcode_edittexts_layout_height)
                     - context.getResources().getDimensionPixelSize(R.dimen.keypad_line_height) * 4
                     - statusBarHeight, new Paint());
         }
-        localCanvas.restore();
+        canvas.restore();
     }
 
     /*
