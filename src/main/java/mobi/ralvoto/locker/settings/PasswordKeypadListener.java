@@ -3,7 +3,6 @@ package mobi.ralvoto.locker.settings;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 /**
@@ -77,9 +76,9 @@ final class PasswordKeypadListener implements View.OnClickListener {
         	// At index 0 the first field is cleared and the index stays put; otherwise it steps
         	// back one field before clearing, so delete never goes below 0.
         	if(activity.focusedIndex == 0){
-        		((EditText)activity.inputFields.get(activity.focusedIndex)).setText("");
+        		activity.inputFields.get(activity.focusedIndex).setText("");
         	}else{
-        		((EditText)activity.inputFields.get(--activity.focusedIndex)).setText("");
+        		activity.inputFields.get(--activity.focusedIndex).setText("");
         	}
         }
         
@@ -109,11 +108,11 @@ final class PasswordKeypadListener implements View.OnClickListener {
         }
         
        if(number >= 0){
-    	   ((EditText)activity.inputFields.get(activity.focusedIndex)).setText(""+number);
+    	   activity.inputFields.get(activity.focusedIndex).setText(""+number);
 	       // Indices 0 to 3 are the four fields: below 3 the focus moves to the next field, and at
 	       // 3 the check is queued instead.
 	       if(activity.focusedIndex < 3){
-	    	   ((EditText)activity.inputFields.get(++activity.focusedIndex)).requestFocus();
+	    	   activity.inputFields.get(++activity.focusedIndex).requestFocus();
 	       }else{
 	    	   // The 100 ms delay lets the fourth digit show before the handler reads all fields;
 	    	   // message 1 is the only one the handler acts on.

@@ -72,7 +72,7 @@ public class SetPasswordLockActivity extends AbsSettingsActivity{
 
         // The fields are disabled so that only the custom keypad, not the system keyboard, edits
         // them.
-        for (EditText edit : (List<EditText>) inputFields){
+        for (EditText edit : inputFields){
             edit.setEnabled(false);
         }
 
@@ -109,7 +109,7 @@ public class SetPasswordLockActivity extends AbsSettingsActivity{
         }
 
 
-        ((EditText)inputFields.get(focusedIndex)).requestFocus();
+        inputFields.get(focusedIndex).requestFocus();
 
     }
 
@@ -129,7 +129,7 @@ public class SetPasswordLockActivity extends AbsSettingsActivity{
         // entry at the first field.
         super.onResume();
         refreshTitle();
-        for(EditText edit : (List<EditText>) inputFields){
+        for(EditText edit : inputFields){
             edit.setText("");
         }
         focusedIndex = 0;
