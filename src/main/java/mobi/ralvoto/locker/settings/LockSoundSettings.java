@@ -171,15 +171,12 @@ public class LockSoundSettings extends AbsSettingsActivity implements AdapterVie
         setTitle(R.string.elp_screenlocker_lock_sounds);
         enableReturnButton(true);
 
-        int res = R.array.settings0;
-        int resResH = R.array.settings_end;
         // Fills in both containers. Removals must run after the Full/Base/Extra lists have
         // captured items 1 and 2; once an item is removed, its index no longer points to it.
-        settingsController = SettingsController.getInstance(this, res, resResH);
+        settingsController = SettingsController.getInstance(this, R.array.settings0, R.array.settings_end);
 
         lockSoundContainer = new IosLikeListContainer(this);
-        int resLockSound = R.array.locksoundsettings;
-        lockSoundSettingInfos = settingsController.getSettingInfoList(resLockSound);
+        lockSoundSettingInfos = settingsController.getSettingInfoList(R.array.locksoundsettings);
 
         Context context = getApplicationContext();
         boolean isLockSoundEnabled = LockSettings.isLockSoundEnabled(context);
@@ -229,8 +226,7 @@ public class LockSoundSettings extends AbsSettingsActivity implements AdapterVie
 
 
         unlockSoundContainer = new IosLikeListContainer(this);
-        int resUnlocSound = R.array.unlocksoundsettings;
-        unlockSoundSettingInfos = settingsController.getSettingInfoList(resUnlocSound);
+        unlockSoundSettingInfos = settingsController.getSettingInfoList(R.array.unlocksoundsettings);
 
         unlockSoundFullItems.add(unlockSoundSettingInfos.get(1));
         unlockSoundFullItems.add(unlockSoundSettingInfos.get(2));

@@ -44,14 +44,11 @@ public class RequirePasscodeActivity extends AbsSettingsActivity
         // selected.
         Long currentInterval = LockSettings.getRequirePasscodeTime(getApplicationContext(), Long.valueOf(0L));
 
-        int res = R.array.settings0;
-        int resResH = R.array.settings_end;
         SettingsController settingsController = SettingsController.getInstance(
-                this, res, resResH);
+                this, R.array.settings0, R.array.settings_end);
 
         settingsContainer = new IosLikeListContainer(this);
-        int resId = R.array.requier_passcode_items;
-        settingInfos = settingsController.getSettingInfoList(resId);
+        settingInfos = settingsController.getSettingInfoList(R.array.requier_passcode_items);
 
         // `==` on a Long against an int constant unboxes the Long, so this is a numeric
         // comparison. For example, 5 * 60 * 1000 = 300,000 ms selects index 2.
