@@ -45,7 +45,7 @@ public class ChargeSoundSettings extends AbsSettingsActivity implements AdapterV
     // 用来储存所有均可能做删除操作的List选项
     List bothItems = new ArrayList();
     /**
-     * Rows 1 and 2 are captured before a() removes any rows, so the receiver can add them back by
+     * Rows 1 and 2 are captured before initViews() removes any rows, so the receiver can add them back by
      * object.
      */
     List firstItem = new ArrayList();
@@ -86,7 +86,7 @@ public class ChargeSoundSettings extends AbsSettingsActivity implements AdapterV
         if (resultCode == RESULT_OK) {
             Uri uri = intent.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
             ringtoneUri = uri;
-            // The literal "null" marks a missing file path; a() and the cancel branch test for
+            // The literal "null" marks a missing file path; initViews() and the cancel branch test for
             // this exact string.
             String path = "null";
              if (ringtoneUri != null) {

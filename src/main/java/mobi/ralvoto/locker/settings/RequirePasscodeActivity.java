@@ -103,7 +103,7 @@ public class RequirePasscodeActivity extends AbsSettingsActivity
             }
         }
 
-        // The values must stay in the same order as the branches in a(). The long literals keep
+        // The values must stay in the same order as the branches in initViews(). The long literals keep
         // the math in long; 4 h comes to 14,400,000.
         switch (selectedIndex){
             case 0:
