@@ -272,8 +272,7 @@ public class LockSoundSettings extends AbsSettingsActivity implements AdapterVie
 
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        Object itemObj = parent.getItemAtPosition(position);
-        SettingInfo info = (SettingInfo)itemObj;
+        SettingInfo info = (SettingInfo)parent.getItemAtPosition(position);
         String key = info.getId();
 
         // Item ids are matched by the text of string resources. Items with any other id are
@@ -309,9 +308,9 @@ public class LockSoundSettings extends AbsSettingsActivity implements AdapterVie
 
         final LockSoundSettings owner;
 
-        public RefreshLockSoundSettingsUiReceiver(LockSoundSettings paramLockSoundSettings){
+        public RefreshLockSoundSettingsUiReceiver(LockSoundSettings settings){
             super();
-            owner = paramLockSoundSettings;
+            owner = settings;
         }
 
         @Override
