@@ -35,7 +35,7 @@ public class ChargeSoundSettings extends AbsSettingsActivity implements AdapterV
      * Holds the ringtone title shown as the foot text of row 2, not a file path; empty when no
      * ringtone was picked.
      */
-    private String ringtonePath;
+    private String ringtoneTitle;
     private Uri ringtoneUri;
     
     SettingsController settingsController;
@@ -90,24 +90,24 @@ public class ChargeSoundSettings extends AbsSettingsActivity implements AdapterV
             // this exact string.
             String path = "null";
              if (ringtoneUri != null) {
-                 ringtonePath = BusinessUtils.getRingtoneTitle(this, ringtoneUri);
+                 ringtoneTitle = BusinessUtils.getRingtoneTitle(this, ringtoneUri);
                  
                  String [] proj={MediaStore.Images.Media.DATA};  
                  // Reads the DATA column of the first row as the file path of the picked sound.
-                 Cursor actualimagecursor = managedQuery(uri, proj, null, null, null);
-                 int actual_image_column_index = actualimagecursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);  
-                 actualimagecursor.moveToFirst();
-                 path = actualimagecursor.getString(actual_image_column_index);
+                 Cursor cursor = managedQuery(uri, proj, null, null, null);
+                 int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);  
+                 cursor.moveToFirst();
+                 path = cursor.getString(columnIndex);
                  
              } else {
-                 ringtonePath = "";
+                 ringtoneTitle = "";
              }
 
             // Only results of the sound picker are stored and shown in row 2.
             if (requestCode == CHOOSE_CHARGE_SOUND) {
                 LockSettings.setChargeSoundPath(this, path);
                 LockSettings.setChargeSoundUri(getApplicationContext(), String.valueOf(uri));
-                ((SettingInfo)settingInfoList.get(2)).setFoot(ringtonePath);
+                ((SettingInfo)settingInfoList.get(2)).setFoot(ringtoneTitle);
             }
             // 发送广播通知充电音已更新
             Intent intentUpdate = new Intent("mobil.ralvoto.launcher.screenlocker.REFRESH_CHARGE_SOUND");
@@ -147,8 +147,8 @@ public class ChargeSoundSettings extends AbsSettingsActivity implements AdapterV
         secondItem.add(settingInfoList.get(2));
         Uri uri = Uri.parse(LockSettings.getChargeSoundUri(this.getApplicationContext()));
         if(uri!=null && "null"!=uri.toString()){
-            ringtonePath = BusinessUtils.getRingtoneTitle(this, uri);
-            ((SettingInfo)settingInfoList.get(2)).setFoot(ringtonePath);
+            ringtoneTitle = BusinessUtils.getRingtoneTitle(this, uri);
+            ((SettingInfo)settingInfoList.get(2)).setFoot(ringtoneTitle);
         }
         
         if (!isSoundSettingsEnabled) {
@@ -174,25 +174,25 @@ public class ChargeSoundSettings extends AbsSettingsActivity implements AdapterV
     
     @Override
     public void onItemClick(AdapterView parent, View v, int position, long id) {
-        SettingInfo obj = (SettingInfo) parent.getItemAtPosition(position);
-        String m = obj.getId();
+        SettingInfo info = (SettingInfo) parent.getItemAtPosition(position);
+        String key = info.getId();
         // Items are matched by id against the select_sound string, not by position.
-        if (getResources().getString(R.string.select_sound).equals(m)) {
+        if (getResources().getString(R.string.select_sound).equals(key)) {
             // 从系统提供的接口中获取添加铃声的音频 系统界面
-            Intent intent1 = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
+            Intent intent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
             // 铃声类别的静音的那个
-            intent1.putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_SILENT, false);
+            intent.putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_SILENT, false);
             // 添加设置项 铃声类别的"系统默认"那个 ture 显示 ，false 不显示 默认：true
-            intent1.putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_DEFAULT, false);
+            intent.putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_DEFAULT, false);
             // 在列表上已经选中某个铃声，加载时就在这行高亮
-            intent1.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, Uri.parse(LockSettings.getChargeSoundUri(getApplicationContext())));
+            intent.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, Uri.parse(LockSettings.getChargeSoundUri(getApplicationContext())));
      
             // 铃声列表界面的标题
-            intent1.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, getResources().getString(R.string.charge_sound_settings));
+            intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, getResources().getString(R.string.charge_sound_settings));
             
             Log.i("abc","---path_to_uri="+Uri.parse(LockSettings.getChargeSoundUri(getApplicationContext())));
             // 启动铃声选取界面
-            startActivityForResult(intent1, CHOOSE_CHARGE_SOUND);
+            startActivityForResult(intent, CHOOSE_CHARGE_SOUND);
         }
     }
 
@@ -203,9 +203,9 @@ public class ChargeSoundSettings extends AbsSettingsActivity implements AdapterV
     
         final ChargeSoundSettings settings;
     
-        public RefreshChargeSoundSettingsUiReceiver(ChargeSoundSettings s) {
+        public RefreshChargeSoundSettingsUiReceiver(ChargeSoundSettings activity) {
         	super();
-        	settings = s;
+        	settings = activity;
         }
         @Override
         public void onReceive(Context context, Intent intent) {
