@@ -60,11 +60,11 @@ public class CustomSildLockSettings extends AbsSettingsActivity {
 
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		if (resultCode == RESULT_OK) {
-			Uri u = intent.getData();
+			Uri uri = intent.getData();
 			// The DATA column of the first row is read as the file path.
-			Cursor c = getContentResolver().query(u, null, null, null, null);
-			c.moveToFirst();
-			String path = c.getString(c.getColumnIndex(MediaStore.Images.Media.DATA));
+			Cursor cursor = getContentResolver().query(uri, null, null, null, null);
+			cursor.moveToFirst();
+			String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
 
 			System.out.println(" path " + path);
 			BitmapFactory.Options newOpts = new BitmapFactory.Options();
@@ -82,18 +82,18 @@ public class CustomSildLockSettings extends AbsSettingsActivity {
 			if (rate <= 0)
 				rate = 1;
 			newOpts.inSampleSize = rate;
-			Bitmap bm2 = null;
-			bm2 = BitmapFactory.decodeFile(path, newOpts);
+			Bitmap bitmap = null;
+			bitmap = BitmapFactory.decodeFile(path, newOpts);
 
 			/* 将Bitmap保存到私有文件 icon.png 中 */
-			if (bm2 != null) {
+			if (bitmap != null) {
 				try {
 					// Overwrites icon.png in private storage each time; PNG is lossless, so the
 					// quality of 50 has no effect.
 					FileOutputStream out = openFileOutput("icon.png",MODE_PRIVATE);
-					bm2.compress(Bitmap.CompressFormat.PNG, 50, out);
+					bitmap.compress(Bitmap.CompressFormat.PNG, 50, out);
 					out.close();
-					bm2.recycle();
+					bitmap.recycle();
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
 				} catch (IOException e) {
@@ -150,9 +150,9 @@ public class CustomSildLockSettings extends AbsSettingsActivity {
 	
 		final CustomSildLockSettings settings;
 	
-		public RefreshUiReceiver(CustomSildLockSettings s) {
+		public RefreshUiReceiver(CustomSildLockSettings activity) {
 			super();
-			settings = s;
+			settings = activity;
 		}
 		@Override
 		public void onReceive(Context context, Intent intent) {
