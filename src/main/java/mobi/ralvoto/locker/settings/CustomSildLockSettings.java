@@ -77,7 +77,7 @@ public class CustomSildLockSettings extends AbsSettingsActivity {
 
 			// E.g. outHeight 1280 gives 4, decoding about 320 px high. Images under 320 px give 0,
 			// which is clamped to 1.
-			int rate = (int) (newOpts.outHeight / (float) height);
+			int rate = (int) (newOpts.outHeight / height);
 
 			if (rate <= 0)
 				rate = 1;
