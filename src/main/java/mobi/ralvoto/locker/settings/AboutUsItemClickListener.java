@@ -16,8 +16,8 @@ final class AboutUsItemClickListener implements AdapterView.OnItemClickListener 
 
     final AboutUsActivity activity;
 
-    AboutUsItemClickListener(AboutUsActivity aboutuSActivity) {
-        activity = aboutuSActivity;
+    AboutUsItemClickListener(AboutUsActivity activity) {
+        this.activity = activity;
     }
 
     @Override

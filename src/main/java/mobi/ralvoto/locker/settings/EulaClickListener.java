@@ -7,8 +7,8 @@ import android.view.View;
 final class EulaClickListener implements View.OnClickListener {
     final AboutUsActivity activity;
 
-    EulaClickListener(AboutUsActivity aboutUS) {
-        activity = aboutUS;
+    EulaClickListener(AboutUsActivity activity) {
+        this.activity = activity;
     }
 
     @Override

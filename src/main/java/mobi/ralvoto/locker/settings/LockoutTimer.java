@@ -11,9 +11,9 @@ import mobi.ralvoto.locker.settings2.LockSettings;
 final class LockoutTimer extends CountDownTimer {
 	final PasswordKeypadListener owner;
 	
-	LockoutTimer(PasswordKeypadListener aclass, long time) {
+	LockoutTimer(PasswordKeypadListener keypad, long time) {
 		super(time, 1000);
-		owner = aclass;
+		owner = keypad;
 	}
 
 	public final void onTick(long millisUntilFinished) {

@@ -11,8 +11,8 @@ import mobi.ralvoto.wallpaper.IShowPreview;
 final class SlidLockPreviewCallback implements IShowPreview {
 	final SlidLockGalleryClick owner;
 	
-	SlidLockPreviewCallback(SlidLockGalleryClick clazz){
-		owner = clazz;
+	SlidLockPreviewCallback(SlidLockGalleryClick galleryClick){
+		owner = galleryClick;
 	}
 
 	@Override
