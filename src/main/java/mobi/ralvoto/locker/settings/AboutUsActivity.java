@@ -69,27 +69,27 @@ public class AboutUsActivity extends AbsSettingsActivity {
     protected final void initViews() {
         this.setTitle(R.string.about_us_title);
 
-        SettingsController s = SettingsController.getInstance(this,
+        SettingsController controller = SettingsController.getInstance(this,
                 R.array.settings_items, R.array.category_items);
         IosLikeListContainer listContainer = new IosLikeListContainer(this);
         
-        listContainer.genListView(s.getSettingInfoList(R.array.about_us_group));
+        listContainer.genListView(controller.getSettingInfoList(R.array.about_us_group));
         listContainer.getListView().setOnItemClickListener(new AboutUsItemClickListener(this));
         
         addView(listContainer);
         
-        View app_eula_view = LayoutInflater.from(AboutUsActivity.this).inflate(
+        View eulaView = LayoutInflater.from(AboutUsActivity.this).inflate(
                 R.layout.app_eula, null);
-        app_eula_view.findViewById(R.id.app_eula);
+        eulaView.findViewById(R.id.app_eula);
 
-        app_eula_view.setOnClickListener(new EulaClickListener(this));
+        eulaView.setOnClickListener(new EulaClickListener(this));
 
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.tab_line_layout);
         LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         // Replaces WRAP_CONTENT with a fixed 40 dp height in pixels.
         p.height = dip2px(AboutUsActivity.this, 40);
-        linearLayout.addView(app_eula_view, p);
+        linearLayout.addView(eulaView, p);
     }
 
     // 根据手机的分辨率从 dp 的单位 转成为 px(像素)
