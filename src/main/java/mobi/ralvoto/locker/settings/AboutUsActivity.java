@@ -16,14 +16,14 @@ import mobi.ralvoto.locker.R;
 
 public class AboutUsActivity extends AbsSettingsActivity {
 
-    private static final String ABOUT_ID_VERSION = "version";
-    private static final String ABOUT_ID_UPDATE = "update";
+    static final String ABOUT_ID_VERSION = "version";
+    static final String ABOUT_ID_UPDATE = "update";
     private static final String ABOUT_ID_VALIDATION = "validation";
-    private static final String ABOUT_COPYRIGHT = "copyright";
-    private static final String ABOUT_ID_FEEDBACK = "feedback";
-    private static final String ABOUT_ID_MORE_RALVOTO_APPS = "more_ralvoto_apps";
-    private static final String ABOUT_ID_SHARE = "share";
-    private static final String ABOUT_ID_USER_GUIDE = "user_guide";
+    static final String ABOUT_COPYRIGHT = "copyright";
+    static final String ABOUT_ID_FEEDBACK = "feedback";
+    static final String ABOUT_ID_MORE_RALVOTO_APPS = "more_ralvoto_apps";
+    static final String ABOUT_ID_SHARE = "share";
+    static final String ABOUT_ID_USER_GUIDE = "user_guide";
 
     // 分享应用：随机选取一条分享文案
     static void shareApp(AboutUsActivity activity) {

@@ -25,31 +25,31 @@ final class AboutUsItemClickListener implements AdapterView.OnItemClickListener 
         SettingInfo item = (SettingInfo) parent.getItemAtPosition(position);
         String settingId = item.getId();
 
-        if("update".equalsIgnoreCase(settingId)) {
+        if(AboutUsActivity.ABOUT_ID_UPDATE.equalsIgnoreCase(settingId)) {
             AppUpdater updater = new AppUpdater(activity);
             updater.enableManualCheck();
             updater.startUpload();
-        } else if("share".equalsIgnoreCase(settingId)) {
+        } else if(AboutUsActivity.ABOUT_ID_SHARE.equalsIgnoreCase(settingId)) {
             // share
             AboutUsActivity.shareApp(activity);
-        } else if("feedback".equalsIgnoreCase(settingId)) {
+        } else if(AboutUsActivity.ABOUT_ID_FEEDBACK.equalsIgnoreCase(settingId)) {
             // feedback
             AboutUsActivity.openWebsite(activity);
         } else if("validation".equalsIgnoreCase(settingId)) {
             // popup validation dialog
             LicenseManager.getInstance(activity.getApplicationContext()).requestPopupCheck();
-        } else if("more_ralvoto_apps".equalsIgnoreCase(settingId)) {
+        } else if(AboutUsActivity.ABOUT_ID_MORE_RALVOTO_APPS.equalsIgnoreCase(settingId)) {
             new AppUpdater(activity).openAboutPage();
-        } else if("version".equalsIgnoreCase(settingId)) {
+        } else if(AboutUsActivity.ABOUT_ID_VERSION.equalsIgnoreCase(settingId)) {
             // keep the latest click times; act when they all fall within 500 ms
             System.arraycopy(activity.versionClickTimes, 1, activity.versionClickTimes, 0, activity.versionClickTimes.length - 1);
             activity.versionClickTimes[activity.versionClickTimes.length - 1] = SystemClock.uptimeMillis();
             if (activity.versionClickTimes[0] >= SystemClock.uptimeMillis() - 500) {
                 AboutUsActivity.showBuildInfo(activity);
             }
-        } else if("user_guide".equalsIgnoreCase(settingId)) {
+        } else if(AboutUsActivity.ABOUT_ID_USER_GUIDE.equalsIgnoreCase(settingId)) {
             activity.startActivity(new Intent(activity, Guide_Activity.class));
-        } else if("copyright".equalsIgnoreCase(settingId)) {
+        } else if(AboutUsActivity.ABOUT_COPYRIGHT.equalsIgnoreCase(settingId)) {
             // open the website
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
