@@ -79,18 +79,18 @@ public class UnLockScreenSettings extends AbsSettingsActivity{
     }
 
     private void updateTimeoutFoot(){
-        Long seconds = LockSettings.getRequirePasscodeTime(getApplicationContext(), (long) 0);
-        if (seconds == 0){
+        Long timeoutMillis = LockSettings.getRequirePasscodeTime(getApplicationContext(), (long) 0);
+        if (timeoutMillis == 0){
             ((SettingInfo)timeoutSettings.get(0)).setFoot(getResources().getString(R.string.time_out_immediately));
-        } else if (seconds == 60 * 1000){
+        } else if (timeoutMillis == 60 * 1000){
             ((SettingInfo)timeoutSettings.get(0)).setFoot(getResources().getString(R.string.time_out_1));
-        } else if (seconds == 5 * 60 * 1000){
+        } else if (timeoutMillis == 5 * 60 * 1000){
             ((SettingInfo)timeoutSettings.get(0)).setFoot(getResources().getString(R.string.time_out_5));
-        } else if (seconds == 15 * 60 * 1000){
+        } else if (timeoutMillis == 15 * 60 * 1000){
             ((SettingInfo)timeoutSettings.get(0)).setFoot(getResources().getString(R.string.time_out_15));
-        } else if (seconds == 60 * 60 * 1000){
+        } else if (timeoutMillis == 60 * 60 * 1000){
             ((SettingInfo)timeoutSettings.get(0)).setFoot(getResources().getString(R.string.time_out_1h));
-        } else if (seconds == 4 * 60 * 60 * 1000){
+        } else if (timeoutMillis == 4 * 60 * 60 * 1000){
             ((SettingInfo)timeoutSettings.get(0)).setFoot(getResources().getString(R.string.time_out_4h));
         }
     }
