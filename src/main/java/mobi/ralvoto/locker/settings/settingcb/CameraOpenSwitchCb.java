@@ -12,8 +12,8 @@ public class CameraOpenSwitchCb extends SwitchSettingCb {
 	public static String SWITHC_OR_HIT_CAMERA_ACTION = "mobil.ralvoto.launcher.screenlocker.SWITHC_OR_HIT_CAMERA_ACTION";
 
 	@Override
-	protected final void applyState(Context context, CommonSettingInfo info, Boolean b) {
-		LockSettings.setShowHitCamera(context.getApplicationContext(),b);
+	protected final void applyState(Context context, CommonSettingInfo info, Boolean checked) {
+		LockSettings.setShowHitCamera(context.getApplicationContext(),checked);
 		// 切换相机按钮显示状态
 		context.sendBroadcast(new Intent(SWITHC_OR_HIT_CAMERA_ACTION));
 	}

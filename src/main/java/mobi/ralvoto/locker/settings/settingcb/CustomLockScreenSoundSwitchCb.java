@@ -11,8 +11,8 @@ import mobi.ralvoto.locker.settings2.LockSettings;
 public class CustomLockScreenSoundSwitchCb extends SwitchSettingCb{
 
 	@Override
-	protected final void applyState(Context context, CommonSettingInfo info, Boolean b) {
-		LockSettings.setCustomLockSoundEnabled(context.getApplicationContext(),b);
+	protected final void applyState(Context context, CommonSettingInfo info, Boolean checked) {
+		LockSettings.setCustomLockSoundEnabled(context.getApplicationContext(),checked);
 		// 发送系统声音设置变化 广播
 		context.sendBroadcast(new Intent("mobil.ralvoto.launcher.screenlocker.LOCK_SOUND_SETTINGS"));
 		context.sendBroadcast(new Intent("mobil.ralvoto.launcher.screenlocker.REFRESH_LOCK_SOUND"));

@@ -10,8 +10,8 @@ import mobi.ralvoto.locker.settings2.LockSettings;
 public class LockScreenOpenSwitchCb extends SwitchSettingCb {
 
 	@Override
-	protected final void applyState(Context context, CommonSettingInfo info, Boolean b) {
-		LockSettings.setLockScreenOpen(context,b);
+	protected final void applyState(Context context, CommonSettingInfo info, Boolean checked) {
+		LockSettings.setLockScreenOpen(context,checked);
 	}
 
 	@Override

@@ -11,8 +11,8 @@ import mobi.ralvoto.locker.settings2.LockSettings;
 public class MissCallNotificationSwitchCb extends SwitchSettingCb{
 
 	@Override
-	protected final void applyState(Context context, CommonSettingInfo info, Boolean b) {
-		LockSettings.putBoolean(context, info.getId(), b);	
+	protected final void applyState(Context context, CommonSettingInfo info, Boolean checked) {
+		LockSettings.putBoolean(context, info.getId(), checked);	
 	}
 
 	@Override

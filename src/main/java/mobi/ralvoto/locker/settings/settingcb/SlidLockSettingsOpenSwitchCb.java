@@ -11,8 +11,8 @@ import mobi.ralvoto.locker.settings2.LockSettings;
 public class SlidLockSettingsOpenSwitchCb extends SwitchSettingCb {
 
 	@Override
-	protected final void applyState(Context context, CommonSettingInfo info, Boolean b) {
-		LockSettings.setSlidLockEnabled(context.getApplicationContext(),b);
+	protected final void applyState(Context context, CommonSettingInfo info, Boolean checked) {
+		LockSettings.setSlidLockEnabled(context.getApplicationContext(),checked);
 		// 切换滑锁显示状态
 		context.sendBroadcast(new Intent("refresh_ui_slid_lock"));
 	}

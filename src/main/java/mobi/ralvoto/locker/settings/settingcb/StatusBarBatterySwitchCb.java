@@ -11,9 +11,9 @@ import mobi.ralvoto.locker.settings2.LockSettings;
 public class StatusBarBatterySwitchCb extends SwitchSettingCb {
 
 	@Override
-	protected final void applyState(Context context, CommonSettingInfo info, Boolean b) {
-		Log.v("StatusBarBatterySwitchCb", "toggle  ============== b = " + b);
-		LockSettings.putBoolean(context, info.getId(), b);
+	protected final void applyState(Context context, CommonSettingInfo info, Boolean checked) {
+		Log.v("StatusBarBatterySwitchCb", "toggle  ============== b = " + checked);
+		LockSettings.putBoolean(context, info.getId(), checked);
 	}
 
 	@Override

@@ -11,8 +11,8 @@ import mobi.ralvoto.locker.settings2.LockSettings;
 public class SystemVoiceSwitchCb extends SwitchSettingCb {
 
 	@Override
-	protected final void applyState(Context context, CommonSettingInfo info, Boolean b) {
-		LockSettings.setSystemVoiceEnabled(context.getApplicationContext(),b);
+	protected final void applyState(Context context, CommonSettingInfo info, Boolean checked) {
+		LockSettings.setSystemVoiceEnabled(context.getApplicationContext(),checked);
 		// 发送是否显示系统音量广播  显示或关闭系统音量
 		context.sendBroadcast(new Intent("mobil.ralvoto.launcher.screenlocker.REFRESH_SHOW_OR_HIT_SEEKBAR_ACTION"));
 	}

@@ -11,8 +11,8 @@ import mobi.ralvoto.locker.settings2.LockSettings;
 public class UnLockScreenSoundSwitchCb  extends SwitchSettingCb{
 
 	@Override
-	protected final void applyState(Context context, CommonSettingInfo info, Boolean b) {
-		LockSettings.setUnlockSoundEnabled(context.getApplicationContext(), b);
+	protected final void applyState(Context context, CommonSettingInfo info, Boolean checked) {
+		LockSettings.setUnlockSoundEnabled(context.getApplicationContext(), checked);
 		// 发送系统声音设置变化 广播
 		context.sendBroadcast(new Intent("mobil.ralvoto.launcher.screenlocker.LOCK_SOUND_SETTINGS"));
 

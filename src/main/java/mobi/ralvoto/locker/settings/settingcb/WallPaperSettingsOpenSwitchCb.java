@@ -11,8 +11,8 @@ import mobi.ralvoto.locker.settings2.LockSettings;
 public class WallPaperSettingsOpenSwitchCb extends SwitchSettingCb {
 
 	@Override
-	protected final void applyState(Context context, CommonSettingInfo info, Boolean b) {
-		LockSettings.setCustomWallpaper(context.getApplicationContext(),b);
+	protected final void applyState(Context context, CommonSettingInfo info, Boolean checked) {
+		LockSettings.setCustomWallpaper(context.getApplicationContext(),checked);
 		// 发送切换自定义壁纸广播，切换UI
 		context.sendBroadcast(new Intent("REFRESH_UI_WALLPAPER"));
 	}

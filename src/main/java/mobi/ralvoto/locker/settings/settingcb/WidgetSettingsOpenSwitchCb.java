@@ -11,8 +11,8 @@ import mobi.ralvoto.locker.settings2.LockSettings;
 public class WidgetSettingsOpenSwitchCb extends SwitchSettingCb {
 
 	@Override
-	protected final void applyState(Context context, CommonSettingInfo info, Boolean b) {
-		LockSettings.setWidgetOpen(context.getApplicationContext(),b);
+	protected final void applyState(Context context, CommonSettingInfo info, Boolean checked) {
+		LockSettings.setWidgetOpen(context.getApplicationContext(),checked);
 		context.sendBroadcast(new Intent("REFRESH_UI_WIDGET"));
 	}
 
