@@ -9,10 +9,10 @@ import cn.belrotor.ioslikeui.CommonSettingInfo.SettingCallback;
 public abstract class CommonVolumeSettingCb implements SettingCallback {
 
 	@Override
-	public void onClick(Context context, CommonSettingInfo info, Object v) {
+	public void onClick(Context context, CommonSettingInfo info, Object value) {
 		Log.d("CommonVolumeSettingCb", "onClick");
-		if (v instanceof Integer) {
-			applyVolume(context,(Integer) v);
+		if (value instanceof Integer) {
+			applyVolume(context,(Integer) value);
 		} else {
 			Log.e("VolumnSettingCb","onClick: error value type");
 		}
@@ -24,5 +24,5 @@ public abstract class CommonVolumeSettingCb implements SettingCallback {
 	}
 
 	protected abstract int readVolume(Context context);
-	protected abstract void applyVolume(Context context, int i);
+	protected abstract void applyVolume(Context context, int volume);
 }

@@ -10,12 +10,12 @@ import cn.belrotor.usage.util.AppUtils;
 public class GetVersionCb implements SettingCallback {
 
 	@Override
-	public void updateStatus(Context context, CommonSettingInfo info, Object v) {
+	public void updateStatus(Context context, CommonSettingInfo info, Object value) {
 
 	}
 
 	@Override
-	public void onClick(Context context, CommonSettingInfo info, Object v) {
+	public void onClick(Context context, CommonSettingInfo info, Object value) {
 
 	}
 

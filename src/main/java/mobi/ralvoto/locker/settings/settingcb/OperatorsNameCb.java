@@ -21,12 +21,12 @@ public class OperatorsNameCb implements SettingCallback {
 	private Context context;
 
 	@Override
-	public void updateStatus(Context context, CommonSettingInfo info, Object v) {
+	public void updateStatus(Context context, CommonSettingInfo info, Object value) {
 
 	}
 
 	@Override
-	public void onClick(Context context, CommonSettingInfo info, Object v) {
+	public void onClick(Context context, CommonSettingInfo info, Object value) {
 		this.context = context;
 		showOperatorsDialog(context);
 	}

@@ -20,9 +20,9 @@ public class SoundVolumeSettingCb extends CommonVolumeSettingCb{
 	private boolean firstRun = true;
 
 	@Override
-	protected final void applyVolume(Context context, int i) {
-		LockSettings.setSoundVolume(context, i);
-		float f = (float) (i / 100.0);
+	protected final void applyVolume(Context context, int volume) {
+		LockSettings.setSoundVolume(context, volume);
+		float level = (float) (volume / 100.0);
 
 		if (firstRun){
 			this.context = context;
@@ -47,7 +47,7 @@ public class SoundVolumeSettingCb extends CommonVolumeSettingCb{
 			firstRun = false;
 		}
 
-		player.setVolume(f, f);
+		player.setVolume(level, level);
 
 		// 未在播放,延迟播放试听声音
 		if (!player.isPlaying()) {
@@ -60,7 +60,7 @@ public class SoundVolumeSettingCb extends CommonVolumeSettingCb{
 			}
 		} else {
 			handler.removeMessages(1);
-			if (i == 0) {
+			if (volume == 0) {
 				player.pause();
 			} else {
 				handler.sendEmptyMessageDelayed(1, 1000);
@@ -69,7 +69,7 @@ public class SoundVolumeSettingCb extends CommonVolumeSettingCb{
 	}
 
 	@Override
-	public void updateStatus(Context context, CommonSettingInfo info, Object v) {
+	public void updateStatus(Context context, CommonSettingInfo info, Object value) {
 
 	}
 	
