@@ -40,7 +40,7 @@ public class OperatorsNameCb implements SettingCallback {
 		final int OPERATOR_MAX_LENGTH = 16;
 
 		final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-		String oploadStr = prefs.getString("operates_settings", resolveOperatorName());
+		String operatorName = prefs.getString("operates_settings", resolveOperatorName());
 
 		final IPhoneDialog.BuilderEx builder = new IPhoneDialog.BuilderEx(context);
 		builder.setTitle(R.string.settings_operates_name);
@@ -48,13 +48,13 @@ public class OperatorsNameCb implements SettingCallback {
 	    input.setSingleLine();
 	    builder.setView(input);
 	    input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(OPERATOR_MAX_LENGTH)});
-	    input.setText(oploadStr);
+	    input.setText(operatorName);
 	    builder.setViewHeight(3 * (int)(input.getTextSize()));
 	    input.setFocusable(true);
 	    input.setFocusableInTouchMode(true);
 	    input.requestFocus();
-	    if (null != oploadStr) {
-	    	input.setSelection(oploadStr.length() > OPERATOR_MAX_LENGTH ? OPERATOR_MAX_LENGTH : oploadStr.length());
+	    if (null != operatorName) {
+	    	input.setSelection(operatorName.length() > OPERATOR_MAX_LENGTH ? OPERATOR_MAX_LENGTH : operatorName.length());
 	    }
 
 	    builder.setPositiveButton(R.string.save, new OperatorsSaveListener(this, prefs, input));
