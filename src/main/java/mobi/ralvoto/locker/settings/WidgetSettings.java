@@ -98,9 +98,8 @@ public class WidgetSettings extends AbsSettingsActivity {
      * 还原桌面小部件的列表功能
      */
     final void refreshWidgetList() {
-        List list = this.settingList;
         List<SettingInfo> myList = new ArrayList<SettingInfo>();
-        myList.addAll(list);
+        myList.addAll(this.settingList);
 
         Iterator iterator = myList.iterator();
         while (iterator.hasNext()) {
