@@ -127,8 +127,8 @@ public class LockerMain extends AbsSettingsActivity implements
 
 		{
 			// 升级统计
-			AppUpdater u = new AppUpdater(this);
-			u.startUpload();
+			AppUpdater updater = new AppUpdater(this);
+			updater.startUpload();
 
 			// 监听切换版本
 			LicenseManager.getInstance(getApplicationContext())
@@ -198,17 +198,16 @@ public class LockerMain extends AbsSettingsActivity implements
 	public void finish() {
 		Intent intent = getIntent();
 		intent.putExtra("key", LockSettings.isLockScreenOpen(getApplicationContext()));
-		int r = RESULT_OK;
-		setResult(r, intent);
+		setResult(RESULT_OK, intent);
 		super.finish();
 	};
 
 	private void refreshStatusBarSetting() {
 
-		final int r = LockSettings.isPasswordLockEnabled(getApplicationContext()) ? R.string.str_status_bar_notify_open
+		final int footId = LockSettings.isPasswordLockEnabled(getApplicationContext()) ? R.string.str_status_bar_notify_open
 				: R.string.str_status_bar_notify_close;
 
-		((SettingInfo) statusBarItems.get(0)).setFoot(getString(r));
+		((SettingInfo) statusBarItems.get(0)).setFoot(getString(footId));
 
 		statusBarContainer.genListView(statusBarItems);
 
@@ -318,27 +317,27 @@ public class LockerMain extends AbsSettingsActivity implements
 		IPhoneDialog.BuilderEx builder = new IPhoneDialog.BuilderEx(context);
 		builder.setTitle(R.string.str_operate_prompt);
 
-		final EditText setTitle = new EditText(context);
-		setTitle.setSingleLine();
+		final EditText input = new EditText(context);
+		input.setSingleLine();
 
-		builder.setView(setTitle);
+		builder.setView(input);
 
 		InputFilter[] filter = { new InputFilter.LengthFilter(maxLength) };
-		setTitle.setFilters(filter);
-		setTitle.setText(title);
-		final int viewHeight = ((int) setTitle.getTextSize()) * 3;
+		input.setFilters(filter);
+		input.setText(title);
+		final int viewHeight = ((int) input.getTextSize()) * 3;
 		builder.setViewHeight(viewHeight);
 
-		setTitle.setFocusable(true);
-		setTitle.setFocusableInTouchMode(true);
-		setTitle.requestFocus();
+		input.setFocusable(true);
+		input.setFocusableInTouchMode(true);
+		input.requestFocus();
 
 		if (title != null) {
-			setTitle.setSelection(title.length() <= maxLength ? title.length()
+			input.setSelection(title.length() <= maxLength ? title.length()
 					: maxLength);
 		}
 
-		builder.setPositiveButton(R.string.str_save, new PasswordSaveListener(this, setTitle, title,
+		builder.setPositiveButton(R.string.str_save, new PasswordSaveListener(this, input, title,
 				settings));
 		builder.setNegativeButton(R.string._cancel, null).show();
 
@@ -361,8 +360,8 @@ public class LockerMain extends AbsSettingsActivity implements
 		} else if (getResources().getString(R.string.settings_notify_title)
 				.equals(itemId)) {
 
-			Intent e = new Intent(this, UnLockScreenSettings.class);
-			startActivity(e);
+			Intent intent = new Intent(this, UnLockScreenSettings.class);
+			startActivity(intent);
 		} else if (getResources().getString(R.string.str_unset_launch).equals(
 				itemId)) {
 			clearDefaultLaunch();
@@ -378,26 +377,26 @@ public class LockerMain extends AbsSettingsActivity implements
 			IPhoneDialog.BuilderEx builder = new IPhoneDialog.BuilderEx(this);
 			builder.setTitle(R.string.settings_slider_password_title);
 
-			final EditText setTitle = new EditText(this);
-			setTitle.setSingleLine();
-			builder.setView(setTitle);
-			setTitle.setText(title);
+			final EditText input = new EditText(this);
+			input.setSingleLine();
+			builder.setView(input);
+			input.setText(title);
 
 			final int maxLength = 30;
 			InputFilter[] filter = { new InputFilter.LengthFilter(maxLength) };
-			setTitle.setFilters(filter);
+			input.setFilters(filter);
 
-			final int viewHeight = ((int) setTitle.getTextSize()) * 3;
+			final int viewHeight = ((int) input.getTextSize()) * 3;
 			builder.setViewHeight(viewHeight);
 
-			setTitle.setFocusable(true);
-			setTitle.setFocusableInTouchMode(true);
-			setTitle.requestFocus();
+			input.setFocusable(true);
+			input.setFocusableInTouchMode(true);
+			input.requestFocus();
 			if (title != null) {
-				setTitle.setSelection(title.length());
+				input.setSelection(title.length());
 			}
 
-			builder.setPositiveButton(R.string.str_save, new PasswordCheckListener(this, setTitle));
+			builder.setPositiveButton(R.string.str_save, new PasswordCheckListener(this, input));
 			builder.setNegativeButton(R.string._cancel, null).show();
 
 			IPhoneDialog.BuilderEx.getCurrentDialog().setCanceledOnTouchOutside(true);
