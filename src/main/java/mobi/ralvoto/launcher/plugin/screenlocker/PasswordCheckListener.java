@@ -11,11 +11,11 @@ import mobi.ralvoto.locker.settings2.LockSettings;
  */
 final class PasswordCheckListener implements View.OnClickListener {
 	final LockerMain lockerMain;
-	final EditText passwordInput;
+	final EditText sliderTextInput;
 	
-	PasswordCheckListener(LockerMain lockerMain, EditText passwordInput){
+	PasswordCheckListener(LockerMain lockerMain, EditText sliderTextInput){
 		this.lockerMain = lockerMain;
-		this.passwordInput = passwordInput;
+		this.sliderTextInput = sliderTextInput;
 	}
 	
 	@Override
@@ -23,6 +23,6 @@ final class PasswordCheckListener implements View.OnClickListener {
 		// Uses the application context, so the stored setting does not depend on the activity's
 		// lifetime.
 		LockSettings.setSliderString(lockerMain.getApplicationContext(), 
-				passwordInput.getText().toString());
+				sliderTextInput.getText().toString());
 	}
 }
