@@ -29,7 +29,7 @@ final class PasswordHandler extends Handler {
     		// The password is rebuilt from the fields on each check, so it must start empty.
     		owner.activity.password = "";
     		for(EditText field : owner.activity.inputFields){
-    			owner.activity.setTextToPsw(field.getText());
+    			owner.activity.appendToPassword(field.getText());
     		}
     		if(SetPasswordLockActivity.debugMode){
     			Log.i("SetPasswordLockActivity", "-----------password=***");

@@ -146,7 +146,7 @@ public class SetPasswordLockActivity extends AbsSettingsActivity{
     }
 
     /** Appends one field's digit to the code being read. */
-    final void setTextToPsw(Editable digit){
+    final void appendToPassword(Editable digit){
         password += digit.toString();
     }
 
