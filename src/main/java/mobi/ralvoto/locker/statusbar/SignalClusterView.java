@@ -75,7 +75,7 @@ public class SignalClusterView extends LinearLayout implements NetworkIndicators
         }
         // Before inflation these lookups can return null; onFinishInflate and the setters look
         // them up again when still null.
-        mOperatorNameLayout = (View) findViewById(R.id.operator_names);//移动网络名称的layout
+        mOperatorNameLayout = findViewById(R.id.operator_names);//移动网络名称的layout
         mOperatorName = (TextView) findViewById(R.id.operator_name);//移动网络名称
     }
 
@@ -100,13 +100,13 @@ public class SignalClusterView extends LinearLayout implements NetworkIndicators
             mOperatorName = (TextView) findViewById(R.id.operator_name);
         }
         if (mOperatorNameLayout == null) {
-            mOperatorNameLayout = (View) findViewById(R.id.operator_names);
+            mOperatorNameLayout = findViewById(R.id.operator_names);
         }
         if (mMobileTypeLayout == null) {
-            mMobileTypeLayout = (View) findViewById(R.id.operator_layout);
+            mMobileTypeLayout = findViewById(R.id.operator_layout);
         }
         if (mMobileComboFrameLayout == null) {
-            mMobileComboFrameLayout = (View) findViewById(R.id.mobile_combo_frame);
+            mMobileComboFrameLayout = findViewById(R.id.mobile_combo_frame);
         }
 
         // Views are looked up again on attach because onDetachedFromWindow clears the wifi and
@@ -130,13 +130,13 @@ public class SignalClusterView extends LinearLayout implements NetworkIndicators
             mOperatorName = (TextView) findViewById(R.id.operator_name);
         }
         if (mOperatorNameLayout == null) {
-            mOperatorNameLayout = (View) findViewById(R.id.operator_names);
+            mOperatorNameLayout = findViewById(R.id.operator_names);
         }
         if (mMobileTypeLayout == null) {
-            mMobileTypeLayout = (View) findViewById(R.id.operator_layout);
+            mMobileTypeLayout = findViewById(R.id.operator_layout);
         }
         if (mMobileComboFrameLayout == null) {
-            mMobileComboFrameLayout = (View) findViewById(R.id.mobile_combo_frame);
+            mMobileComboFrameLayout = findViewById(R.id.mobile_combo_frame);
         }
 
         applyWifi();
@@ -247,7 +247,7 @@ public class SignalClusterView extends LinearLayout implements NetworkIndicators
                 mobileGroup.setVisibility(View.VISIBLE);
                 mobileTypeIcon.setVisibility(View.VISIBLE);
                 if (mOperatorNameLayout == null) {
-                    mOperatorNameLayout = (View) findViewById(R.id.operator_names);
+                    mOperatorNameLayout = findViewById(R.id.operator_names);
                 }
                 mOperatorNameLayout.setVisibility(View.VISIBLE);
                 mMobileTypeLayout.setVisibility(wifiVisible ? View.GONE : View.VISIBLE);
@@ -260,26 +260,26 @@ public class SignalClusterView extends LinearLayout implements NetworkIndicators
                 mobileRoaminIcon.setImageResource(mobileRoamIds[0]);
                 mobileGroup.setContentDescription(networkTypeDescription
                         + " " + mobileDescription);
-                // This local shadows the field. From here to the end of the visible branch it
-                // reflects the system setting, and the field is used again after the branch.
-                boolean mAirplaneMode;
+                // This local holds the system setting; the field mAirplaneMode is used again after
+                // the branch.
+                boolean systemAirplaneMode;
                 // API 17 reads airplane mode from Settings.Global; other levels read
                 // Settings.System and count only 1 as on.
                 if (Build.VERSION.SDK_INT == 17)// Build.VERSION_CODES.JELLY_BEAN_MR1
                                                 // == 17;
                 {
-                    mAirplaneMode = Settings.Global.getInt(
+                    systemAirplaneMode = Settings.Global.getInt(
                             context.getContentResolver(),
                             Settings.Global.AIRPLANE_MODE_ON, 0) != 0;
                 } else {
-                    mAirplaneMode = Settings.System.getInt(
+                    systemAirplaneMode = Settings.System.getInt(
                             context.getContentResolver(),
                             Settings.System.AIRPLANE_MODE_ON, 0) == 1;
                 }
 
-                Log.e("SignalClusterView","  mAirplaneMode .........  "+mAirplaneMode+" mIsAirplaneMode "+this.mAirplaneMode);
+                Log.e("SignalClusterView","  mAirplaneMode .........  "+systemAirplaneMode+" mIsAirplaneMode "+this.mAirplaneMode);
                 
-                if (mAirplaneMode) {
+                if (systemAirplaneMode) {
                     mobileTypeIcon.setVisibility(View.GONE);
                     mOperatorName.setVisibility(View.GONE);
                     mOperatorNameLayout.setVisibility(View.GONE);
