@@ -118,9 +118,9 @@ public class PhoneStatusBarView extends RelativeLayout
         }
     }
 
-    public void setNotiStatusBarPolicy(NotiStatusBarPolicy models)
+    public void setNotiStatusBarPolicy(NotiStatusBarPolicy policy)
     {
-        this.policy = models;
+        this.policy = policy;
     }
 
     /**
@@ -147,7 +147,7 @@ public class PhoneStatusBarView extends RelativeLayout
 
             if (oldIcon == null)
             {
-                addIcon2(iconList.getSlotName(index), index, viewIndex, newIcon);
+                addIcon(iconList.getSlotName(index), index, viewIndex, newIcon);
             }
             else
             {
@@ -184,7 +184,7 @@ public class PhoneStatusBarView extends RelativeLayout
                 iconList.putIcon(index, icon);
                 if (oldIcon == null)
                 {
-                    addIcon2(iconList.getSlotName(index), index, viewIndex, icon);
+                    addIcon(iconList.getSlotName(index), index, viewIndex, icon);
                 }
                 else
                 {
@@ -220,7 +220,7 @@ public class PhoneStatusBarView extends RelativeLayout
         }
     }
 
-    private void addIcon2(String slot, int index, int viewIndex, StatusBarIcon icon)
+    private void addIcon(String slot, int index, int viewIndex, StatusBarIcon icon)
     {
         if (DBG)
         {
