@@ -9,8 +9,8 @@ public interface NetworkIndicators {
                            String contentDescription);
 
     void setMobileDataIndicators(boolean visible, int strengthIcon,
-                                 int typeIcon, int activityIcon, String typeContentDescription,
-                                 String description);
+                                 int typeIcon, int roamIcon, String description,
+                                 String typeContentDescription);
 
     void setIsAirplaneMode(boolean isAirplaneMode);
 }
