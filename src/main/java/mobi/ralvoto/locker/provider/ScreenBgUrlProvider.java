@@ -35,17 +35,17 @@ public class ScreenBgUrlProvider extends ContentProvider{
     }
     
 	@Override
-	public int delete(Uri arg0, String arg1, String[] arg2) {
+	public int delete(Uri uri, String selection, String[] selectionArgs) {
 		return 0;
 	}
 
 	@Override
-	public String getType(Uri arg0) {
+	public String getType(Uri uri) {
 		return null;
 	}
 
 	@Override
-	public Uri insert(Uri arg0, ContentValues arg1) {
+	public Uri insert(Uri uri, ContentValues values) {
 		return null;
 	}
 
@@ -63,7 +63,7 @@ public class ScreenBgUrlProvider extends ContentProvider{
 
 	        switch (match){
 	            case URI_MATCH_URL: {
-	                MatrixCursor _cursor = new MatrixCursor(column);
+	                MatrixCursor cursor = new MatrixCursor(column);
 	                
 	                String[] result = new String[3];
 	                
@@ -71,9 +71,9 @@ public class ScreenBgUrlProvider extends ContentProvider{
             		result[0] = urlDir + "/lockscreen-wallpaper.png";
             		result[1] = urlDir;
 	                result[2] = "lockscreen-wallpaper.png";
-            		_cursor.addRow(result);
+            		cursor.addRow(result);
 
-	                return _cursor;
+	                return cursor;
 	            }
 	            default:
 	                throw new IllegalArgumentException("Unknown URL");
@@ -81,8 +81,8 @@ public class ScreenBgUrlProvider extends ContentProvider{
 	}
 
 	@Override
-	public int update(Uri arg0, ContentValues arg1, String arg2,
-			String[] arg3) {
+	public int update(Uri uri, ContentValues values, String selection,
+			String[] selectionArgs) {
 		return 0;
 	}
 
