@@ -22,7 +22,7 @@ public class LockerPluginReceiver extends BroadcastReceiver
         if ("com.fm.lock.ReceiverBroadcastTest".equals(intent.getAction())) {
 
             Bundle bundle = intent.getExtras();
-            int flag = bundle.getInt("NoticeTypeFlag");
+            int noticeType = bundle.getInt("NoticeTypeFlag");
             String pluginPkg = bundle.getString("PluginPkgFlag");
 
             Log.i(TAG, "Package : " + context.getPackageName() + " Bundle : " + bundle);
@@ -31,7 +31,7 @@ public class LockerPluginReceiver extends BroadcastReceiver
 
                 if(context.getPackageName().equals(pluginPkg)) {
 
-                    switch (flag) {
+                    switch (noticeType) {
 
                         case OPEN:
 
