@@ -30,9 +30,9 @@ public abstract class NotificationCallbackStub extends Binder implements Notific
   {
     if (binder == null)
       return null;
-    IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
-    if ((localInterface != null) && ((localInterface instanceof NotificationCallback)))
-      return (NotificationCallback)localInterface;
+    IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+    if ((local != null) && ((local instanceof NotificationCallback)))
+      return (NotificationCallback)local;
     return new NotificationCallbackProxy(binder);
   }
 

@@ -28,10 +28,10 @@ public abstract class RalvotoStatusBarStub extends Binder implements
 		if (binder == null) {
 			return null;
 		}
-		IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
-		if ((localInterface != null)
-				&& ((localInterface instanceof RalvotoStatusBarService))) {
-			return (RalvotoStatusBarService) localInterface;
+		IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+		if ((local != null)
+				&& ((local instanceof RalvotoStatusBarService))) {
+			return (RalvotoStatusBarService) local;
 		}
 		return new RalvotoStatusBarServiceProxy(binder);
 	}
