@@ -29,14 +29,14 @@ final class ServiceBinding implements ServiceConnection {
 	public final boolean bind() {
 		// The action is resolved here as the platform would, since the host binds explicit intents only.
 		Intent intent = new Intent(serviceAction);
-		ResolveInfo service = owner.context.getPackageManager().resolveService(intent, 0);
-		boolean ret = false;
-		if (service != null) {
-			intent.setClassName(service.serviceInfo.packageName, service.serviceInfo.name);
-			ret = owner.context.bindService(intent, this, Context.BIND_AUTO_CREATE);
+		ResolveInfo resolveInfo = owner.context.getPackageManager().resolveService(intent, 0);
+		boolean bound = false;
+		if (resolveInfo != null) {
+			intent.setClassName(resolveInfo.serviceInfo.packageName, resolveInfo.serviceInfo.name);
+			bound = owner.context.bindService(intent, this, Context.BIND_AUTO_CREATE);
 		}
-		Log.i("NotificationsClient", "bind server|server=" + this.label + "|ret=" + ret);
-		return ret;
+		Log.i("NotificationsClient", "bind server|server=" + this.label + "|ret=" + bound);
+		return bound;
 	}
 	
 	public final void unbind() {
