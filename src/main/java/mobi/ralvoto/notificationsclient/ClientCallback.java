@@ -15,7 +15,7 @@ final class ClientCallback extends NotificationCallbackStub {
 	@Override
 	public final void onNotification(String pkg, Notification notification) {
 		if (client.handler != null) {
-			Message msg = client.handler.obtainMessage(10001);
+			Message msg = client.handler.obtainMessage(NotificationsClient.MSG_NOTIFICATION);
 			Bundle bundle = new Bundle();
 			bundle.putCharSequence("package_name", pkg);
 			bundle.putParcelable("notification", notification);
@@ -32,7 +32,7 @@ final class ClientCallback extends NotificationCallbackStub {
 	@Override
 	public final void onPackageChange(String oldPackage, String newPackage) {
 		if (client.handler != null) {
-			Message msg = client.handler.obtainMessage(10002);
+			Message msg = client.handler.obtainMessage(NotificationsClient.MSG_PACKAGE_CHANGE);
 			Bundle bundle = new Bundle();
 			bundle.putString("old_package_name", oldPackage);
 			bundle.putString("new_package_name", newPackage);

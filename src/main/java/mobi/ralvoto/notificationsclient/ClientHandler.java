@@ -17,7 +17,7 @@ final class ClientHandler extends Handler {
 	@Override
 	public final void handleMessage(Message msg) {
 		switch (msg.what) {
-			case 10001: {
+			case NotificationsClient.MSG_NOTIFICATION: {
 				Bundle bundle = msg.getData();
 				if (bundle != null) {
 					Notification notification = (Notification) bundle.getParcelable("notification");
@@ -31,7 +31,7 @@ final class ClientHandler extends Handler {
 				break;
 			}
 			
-			case 10002: {
+			case NotificationsClient.MSG_PACKAGE_CHANGE: {
 				Bundle bundle = msg.getData();
 				if(bundle != null){
 					String oldPackage = bundle.getString("old_package_name");

@@ -19,8 +19,8 @@ public final class NotificationsClient {
     private static final String ACTION_STRING7_PRO = "mobi.ralvoto.notifications.service.RalvotoStatusBarService7gPro";
     private static final String ACTION_STRING7_OLD = "mobi.ralvoto.notifications.service.RalvotoStatusBarService";
     private static final String ACTION_STRING7_PRO_OLD = "mobi.ralvoto.notifications.service.RalvotoStatusBarServicePro";
-    private static final int MSG_NOTIFICATION = 10001;
-    private static final int MSG_PACKAGE_CHANGE = 10002;
+    static final int MSG_NOTIFICATION = 10001;
+    static final int MSG_PACKAGE_CHANGE = 10002;
     private static final String PKG_NAME_KEY = "package_name";
     private static final String NOTIFICATION_KEY = "notification";
     private static final String OLD_PKG_NAME_KEY = "old_package_name";
