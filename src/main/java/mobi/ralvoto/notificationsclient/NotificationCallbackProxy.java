@@ -35,7 +35,7 @@ final class NotificationCallbackProxy implements NotificationCallback {
             } else {
                 data.writeInt(0);
             }
-            this.remote.transact(1, data, reply, 0);
+            this.remote.transact(NotificationCallbackStub.TRANSACTION_onNotification, data, reply, 0);
             reply.readException();
         } finally {
             reply.recycle();
@@ -51,7 +51,7 @@ final class NotificationCallbackProxy implements NotificationCallback {
             data.writeInterfaceToken(DESCRIPTOR);
             data.writeString(packageName);
             data.writeString(intentAction);
-            this.remote.transact(2, data, reply, 0);
+            this.remote.transact(NotificationCallbackStub.TRANSACTION_onPackageChange, data, reply, 0);
             reply.readException();
         } finally {
             reply.recycle();
@@ -64,7 +64,7 @@ final class NotificationCallbackProxy implements NotificationCallback {
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken(DESCRIPTOR);
-            this.remote.transact(3, data, reply, 0);
+            this.remote.transact(NotificationCallbackStub.TRANSACTION_getClientPackageName, data, reply, 0);
             reply.readException();
             return reply.readString();
         } finally {

@@ -70,8 +70,7 @@ public abstract class NotificationCallbackStub extends Binder implements Notific
       onPackageChange(changedPackage, intentAction);
       reply.writeNoException();
       return true;
-    // The literal 3 equals TRANSACTION_getClientPackageName, which is FIRST_CALL_TRANSACTION+2.
-    case 3:
+    case TRANSACTION_getClientPackageName:
         data.enforceInterface(DESCRIPTOR);
         String result = getClientPackageName();
         // writeNoException must come before the result string, because the proxy reads the

@@ -33,7 +33,7 @@ final class RalvotoStatusBarServiceProxy implements RalvotoStatusBarService{
             if (callback != null)
                 callbackBinder = callback.asBinder();
             data.writeStrongBinder(callbackBinder);
-            this.remote.transact(1, data, reply, 0);
+            this.remote.transact(RalvotoStatusBarStub.TRANSACTION_registerNotificationCallback, data, reply, 0);
             // This rethrows on this side any exception that the service wrote into the reply.
             reply.readException();
         } finally {
@@ -54,7 +54,7 @@ final class RalvotoStatusBarServiceProxy implements RalvotoStatusBarService{
             data.writeStrongBinder(callbackBinder);
             // Code 2 is FIRST_CALL_TRANSACTION+1, which is the unregister case in
             // RalvotoStatusBarStub.
-            this.remote.transact(2, data, reply, 0);
+            this.remote.transact(RalvotoStatusBarStub.TRANSACTION_unregisterNotificationCallback, data, reply, 0);
             reply.readException();
         } finally {
             reply.recycle();
