@@ -55,7 +55,7 @@ public abstract class NotificationCallbackStub extends Binder implements Notific
       // The caller writes an int flag before the Notification. A value of 0 means no Notification
       // follows, and the reads must stay in this order.
       if (data.readInt() != 0)
-        notification = (Notification)Notification.CREATOR.createFromParcel(data);
+        notification = Notification.CREATOR.createFromParcel(data);
       else
         notification=null;
       onNotification(packageName, notification);
