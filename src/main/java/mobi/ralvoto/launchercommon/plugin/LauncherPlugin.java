@@ -73,10 +73,10 @@ public abstract class LauncherPlugin extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         Log.i(TAG, "onBind");
-        Bundle bound = intent.getExtras();
+        Bundle extras = intent.getExtras();
         // The binding intent must carry extras with a Messenger under "plugin.client"; otherwise
         // this line throws.
-        clientMessenger = (Messenger) bound.get("plugin.client"); //get the messenger of plugin manager.
+        clientMessenger = (Messenger) extras.get("plugin.client"); //get the messenger of plugin manager.
 
         // Metadata is read only once per service instance, on the first bind.
         if (metaData == null) {
