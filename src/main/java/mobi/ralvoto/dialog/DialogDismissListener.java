@@ -8,12 +8,12 @@ import android.content.DialogInterface;
 final class DialogDismissListener implements DialogInterface.OnDismissListener {
   final IPhoneDialog owner;
 
-  DialogDismissListener(IPhoneDialog IPhoneDialog) {
-    this.owner = IPhoneDialog;
+  DialogDismissListener(IPhoneDialog owner) {
+    this.owner = owner;
   }
 
   @Override
-  public final void onDismiss(DialogInterface builder) {
+  public final void onDismiss(DialogInterface dialog) {
     // A static call, so the owner field is not used here.
     DialogBuilder.releaseDialog();
   }

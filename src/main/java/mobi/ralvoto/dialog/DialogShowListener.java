@@ -9,12 +9,12 @@ final class DialogShowListener implements DialogInterface.OnShowListener {
   /**
    * Keeps the dialog that is told when it has been shown.
    */
-  DialogShowListener(IPhoneDialog IPhoneDialog) {
-    this.owner = IPhoneDialog;
+  DialogShowListener(IPhoneDialog owner) {
+    this.owner = owner;
   }
 
   @Override
-  public final void onShow(DialogInterface builder) {
+  public final void onShow(DialogInterface dialog) {
     // Passes the show event on to the owning dialog.
     owner.onShown();
   }
