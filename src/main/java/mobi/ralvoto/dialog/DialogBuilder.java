@@ -16,7 +16,7 @@ import mobi.ralvoto.license.R;
 
 public final class DialogBuilder {
 
-	private static final int ANIMATION_DURATION = 200;
+	static final int ANIMATION_DURATION = 200;
 	private static final float ANIMATION_SCALE_LARGE = 1.05f;
 	public static final int DIALOG_TYPE_SHORT_BUTTON = 1;
 	public static final int DIALOG_TYPE_LONG_BUTTON = 2;

@@ -23,7 +23,7 @@ final class SettleAnimationListener implements Animation.AnimationListener {
 
 		DialogBuilder.scaleOutAnimation.reset();
 		// Same 200 ms as the builder's scale-in.
-		DialogBuilder.scaleOutAnimation.setDuration(200L);
+		DialogBuilder.scaleOutAnimation.setDuration(DialogBuilder.ANIMATION_DURATION);
 		DialogBuilder.scaleOutAnimation.setFillAfter(true);
 		builder.dialog.contentView.startAnimation(DialogBuilder.scaleOutAnimation);
 
