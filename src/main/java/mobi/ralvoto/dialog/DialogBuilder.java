@@ -105,8 +105,7 @@ public final class DialogBuilder {
 		// Fill-after holds the 105% scale until the settle animation takes over.
 		scaleInAnimation.setFillAfter(true);
 
-		SettleAnimationListener listener = new SettleAnimationListener(this);
-		scaleInAnimation.setAnimationListener(listener);
+		scaleInAnimation.setAnimationListener(new SettleAnimationListener(this));
 		dialog.contentView.startAnimation(scaleInAnimation);
 		return dialog;
 	}
