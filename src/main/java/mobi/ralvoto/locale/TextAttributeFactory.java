@@ -61,8 +61,8 @@ final class TextAttributeFactory implements LayoutInflater.Factory {
 								method.invoke(view, context.getString(stringId));
 								
 							} catch (IllegalArgumentException e) {   
-							} catch (IllegalAccessException e1) {   
-							} catch (InvocationTargetException e2) {   
+							} catch (IllegalAccessException e) {   
+							} catch (InvocationTargetException e) {   
 							}
 						}
 					} catch (SecurityException e) {
