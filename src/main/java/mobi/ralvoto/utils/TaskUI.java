@@ -23,14 +23,14 @@ public class TaskUI extends Activity {
 	}
 
 	private static DialogParams takePendingView() {
-		DialogParams ret = null;
+		DialogParams pending = null;
 		synchronized (pendingViews) {
 			if (pendingViews.size() > 0) {
-				ret = pendingViews.get(0);
+				pending = pendingViews.get(0);
 				pendingViews.remove(0);
 			}
 		}
-		return ret;
+		return pending;
 	}
 
 	public static synchronized void start(Context context) {
@@ -69,9 +69,9 @@ public class TaskUI extends Activity {
 
 		if (!handled) {
 			if (pendingHolder != null) {
-				View _parent = (View) pendingHolder.customView.getParent();
-				if (_parent != null) {
-					ViewGroup parent = (ViewGroup) _parent;
+				View parentView = (View) pendingHolder.customView.getParent();
+				if (parentView != null) {
+					ViewGroup parent = (ViewGroup) parentView;
 					parent.removeView(pendingHolder.customView);
 				}
 
