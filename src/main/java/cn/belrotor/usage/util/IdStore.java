@@ -81,15 +81,15 @@ public final class IdStore {
                 fin.read(buffer);
                 
                 fin.close();
-                String clientid = EncodingUtils.getString(buffer, "UTF-8");
+                String content = EncodingUtils.getString(buffer, "UTF-8");
                 
                 // The first 32 characters are the client id and the rest must equal the current
                 // android id; a file shorter than 32 characters throws here and is skipped by the
                 // catch, leaving null.
-                String androidid = clientid.substring(32);
-                Log.i("xsm", "read androidid : "+androidid+" AndroidID : "+androidId);
-                if(androidid.equals(androidId)) {
-                	clientId = clientid.substring(0, 32);
+                String storedAndroidId = content.substring(32);
+                Log.i("xsm", "read androidid : "+storedAndroidId+" AndroidID : "+androidId);
+                if(storedAndroidId.equals(androidId)) {
+                	clientId = content.substring(0, 32);
                 	Log.i("xsm", "^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^ read clientid check by android ok sClientID "+clientId);
                 } else {
                 	Log.i("xsm", "^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^^ read clientid check by android failed");
