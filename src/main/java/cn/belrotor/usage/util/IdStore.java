@@ -47,8 +47,7 @@ public final class IdStore {
         // With no android id, the file name and stored suffix fall back to the hash of a fixed
         // string, so every such device shares one file name.
         if (TextUtils.isEmpty(androidId)) {
-            String oriStr = "ralvoto";
-            androidId = String.valueOf(oriStr.hashCode());
+            androidId = String.valueOf("ralvoto".hashCode());
         }
         
         // The file is named by the android id and also ends with it, so getClientId can check that
