@@ -45,13 +45,11 @@ public final class DeviceInfo {
      * return string with android like "Android 4.2"
      */
     public static String getAndroidVersion() {
-        String aVersion = "Android " + Build.VERSION.RELEASE;
-        return aVersion;
+        return "Android " + Build.VERSION.RELEASE;
     }
     
     public String getPortalVersion() {
-    	String pVersion = "Ralvoto Mobile Portal V" + getAppVersion(context);
-    	return pVersion;
+    	return "Ralvoto Mobile Portal V" + getAppVersion(context);
     }
     
     /*
@@ -162,8 +160,7 @@ public final class DeviceInfo {
         				//#Intent;action=android.intent.action.MAIN;category=android.intent.category.LAUNCHER;launchFlags=0x14200000;component=com.example.app/com.example.app.MainActivity;end
         				Pattern c = Pattern.compile("component");
         				Matcher m=c.matcher(intent);
-        				boolean b = m.find();
-        				if (b) {
+        				if (m.find()) {
         					int index = intent.indexOf("component");
         					String tmpStr = intent.substring(index);
         					// Skips "component=" (10 characters) and stops at the next ';', so the
