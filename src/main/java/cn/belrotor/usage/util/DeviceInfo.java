@@ -162,11 +162,11 @@ public final class DeviceInfo {
         				Matcher m=c.matcher(intent);
         				if (m.find()) {
         					int index = intent.indexOf("component");
-        					String tmpStr = intent.substring(index);
+        					String componentPart = intent.substring(index);
         					// Skips "component=" (10 characters) and stops at the next ';', so the
         					// package and activity are kept together, e.g.
         					// "com.example.app/com.example.app.MainActivity".
-        					packageName = intent.substring(index + 10, index + tmpStr.indexOf(";"));
+        					packageName = intent.substring(index + 10, index + componentPart.indexOf(";"));
         				} else {
             				// Without a component, the first ';' is searched for after the
             				// 8-character "#Intent;" prefix, and the value runs from the first '='
@@ -277,10 +277,10 @@ public final class DeviceInfo {
  
         int responseCode = conn.getResponseCode();        
  
-        String ret=readResponse(conn);
-        System.out.println("sendPOSTRequest--ret--->"+ret);
+        String response=readResponse(conn);
+        System.out.println("sendPOSTRequest--ret--->"+response);
         
         // Success needs HTTP 200 and a body of exactly "ok", with lines joined without separators.
-        return responseCode==HttpURLConnection.HTTP_OK?"ok".equals(ret):false;
+        return responseCode==HttpURLConnection.HTTP_OK?"ok".equals(response):false;
     }
 }
