@@ -99,9 +99,9 @@ public class SettingsController {
 		definitions = new HashMap<String, String[]>();
 		Resources res = context.getResources();
 		if ("array".equals(res.getResourceTypeName(infoRes))) {
-			String[] a = res.getStringArray(infoRes);
-			for (int i = 0; i + 4 < a.length; i += 5) {
-				definitions.put(a[i], new String[] { a[i + 1], a[i + 2], a[i + 3], a[i + 4] });
+			String[] entries = res.getStringArray(infoRes);
+			for (int i = 0; i + 4 < entries.length; i += 5) {
+				definitions.put(entries[i], new String[] { entries[i + 1], entries[i + 2], entries[i + 3], entries[i + 4] });
 			}
 			return definitions;
 		}
