@@ -23,7 +23,7 @@ public abstract class SwitchSettingCb implements CommonSettingInfo.SettingCallba
 	public void updateStatus(Context context, CommonSettingInfo info, Object value) {
 	}
 
-	protected abstract void applyState(Context context, CommonSettingInfo info, Boolean b);
+	protected abstract void applyState(Context context, CommonSettingInfo info, Boolean checked);
 
 	protected abstract boolean readState(Context context, CommonSettingInfo info);
 }
