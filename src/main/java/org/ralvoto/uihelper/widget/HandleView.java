@@ -174,20 +174,20 @@ public class HandleView extends View {
 
 		/** Value to set the startPoint and endPoint Y Coordinate and 
 		  * the upPoint, downPoint and normalPoint X coordinate **/
-		float hbh = height / 2f;
+		float halfHeight = height / 2f;
 		// upPoint and downPoint sit inset from the top and bottom edges, so the bent arrow and its
 		// round caps stay inside the view.
-		float hbw = width / 2f;
+		float halfWidth = width / 2f;
 		
 		/** Sizes of the view, not depend from the arrows or modify the sizes **/
 		bounds.set(0, 0, width, height);
 		
 		/** Set the Start and end points and map the points position by the paint using the absolute size **/
-		startPoint.set(inset, hbh);
-		endPoint.set(width - inset, hbh);
-		upPoint.set(hbw, (inset));
-		downPoint.set(hbw, height - (inset));
-		normalPoint.set(hbw, hbh);
+		startPoint.set(inset, halfHeight);
+		endPoint.set(width - inset, halfHeight);
+		upPoint.set(halfWidth, (inset));
+		downPoint.set(halfWidth, height - (inset));
+		normalPoint.set(halfWidth, halfHeight);
 		
 		/** The current point starts at the normal position. **/
 		currentPoint.set(normalPoint);
@@ -209,14 +209,14 @@ public class HandleView extends View {
 	 * in pixels.
 	 * @return the smaller screen dimension in pixels
 	 */
-	public int getScreenWidth(Context c_tool){
+	public int getScreenWidth(Context context){
 		/** Get width and height**/ 
-	    int Width = c_tool.getResources().getDisplayMetrics().widthPixels;
+	    int widthPixels = context.getResources().getDisplayMetrics().widthPixels;
 	    // Both dimensions are read so the size stays the same whichever way the device is rotated.
-	    int Height = c_tool.getResources().getDisplayMetrics().heightPixels;
+	    int heightPixels = context.getResources().getDisplayMetrics().heightPixels;
 	    
 	    /** If width>=height, set screenValue = toolheight; Elser set screenValue = toolWidth. **/
-	    return (Height <= Width) ? Height : Width;
+	    return (heightPixels <= widthPixels) ? heightPixels : widthPixels;
 	}
 	
 	@Override
