@@ -42,17 +42,16 @@ public class HandleView extends View {
 	/** 
 	 * Handle view status
 	 */
-	private static final int NORMAL_STATE = 1;
+	static final int NORMAL_STATE = 1;
 	/**
-	 * Values are distinct bits, and HandleViewHandler switches on these literal numbers, so any
-	 * change must be made in both files.
+	 * Values are distinct bits; HandleViewHandler switches on these constants.
 	 */
-	private static final int ANIM_TO_UP = 2;
-	private static final int UP_STATE = 32;
-	private static final int ANIM_TO_DOWN = 4;
-	private static final int DOWN_STATE = 64;
-	private static final int ANIM_UP_TO_NORMAL = 8;
-	private static final int ANIM_DOWN_TO_NORMAL = 16;
+	static final int ANIM_TO_UP = 2;
+	static final int UP_STATE = 32;
+	static final int ANIM_TO_DOWN = 4;
+	static final int DOWN_STATE = 64;
+	static final int ANIM_UP_TO_NORMAL = 8;
+	static final int ANIM_DOWN_TO_NORMAL = 16;
 	int state = NORMAL_STATE;
 	
 	/**

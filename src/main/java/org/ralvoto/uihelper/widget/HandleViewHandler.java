@@ -18,47 +18,46 @@ final class HandleViewHandler extends Handler{
 		// class.
 		if (msg.what == 1) {
 			
-			// States match the private constants of HandleView
 			switch (view.state) {
-			case 2: // ANIM_TO_UP
+			case HandleView.ANIM_TO_UP:
 				view.currentPoint.y -= view.step;
 				// Clamps the overshoot from the last step and then switches to the resting state,
 				// which makes onDraw stop scheduling ticks.
 				if (view.currentPoint.y < view.upPoint.y) {
 					view.currentPoint.y = view.upPoint.y;
-					view.state = 32;
+					view.state = HandleView.UP_STATE;
 				}
 				break;
-			case 8: // ANIM_UP_TO_NORMAL
+			case HandleView.ANIM_UP_TO_NORMAL:
 				view.currentPoint.y += view.step;
 				if (view.currentPoint.y > view.normalPoint.y) {
 					view.currentPoint.y = view.normalPoint.y;
-					view.state = 1;
+					view.state = HandleView.NORMAL_STATE;
 				}
 				break;
 			// Resting states only snap the point back to its anchor, so a stray tick leaves the
 			// view unchanged.
-			case 32: // UP_STATE
+			case HandleView.UP_STATE:
 				view.currentPoint.set(view.upPoint);
 				break;
-			case 64: // DOWN_STATE
+			case HandleView.DOWN_STATE:
 				view.currentPoint.set(view.downPoint);
 				break;
-			case 4: // ANIM_TO_DOWN
+			case HandleView.ANIM_TO_DOWN:
 				view.currentPoint.y += view.step;
 				if (view.currentPoint.y > view.downPoint.y) {
 					view.currentPoint.y = view.downPoint.y;
-					view.state = 64;
+					view.state = HandleView.DOWN_STATE;
 				}
 				break;
-			case 1: // NORMAL_STATE
+			case HandleView.NORMAL_STATE:
 				view.currentPoint.set(view.normalPoint);
 				break;
-			case 16: // ANIM_DOWN_TO_NORMAL
+			case HandleView.ANIM_DOWN_TO_NORMAL:
 				view.currentPoint.y -= view.step;
 				if (view.currentPoint.y < view.normalPoint.y) {
 					view.currentPoint.y = view.normalPoint.y;
-					view.state = 1;
+					view.state = HandleView.NORMAL_STATE;
 				}
 				break;
 			}
