@@ -257,7 +257,7 @@ public class HandleView extends View {
 	}
 	
 	/** Start the animation of the arrow and call a handler **/
-	public void toNomal(){
+	public void toNormal(){
 		
 		if(state != NORMAL_STATE){
 			/** Check the direction depends of the current point **/

@@ -36,7 +36,7 @@ public class HandleViewTest {
         animate(view);
         assertEquals(view.downPoint.y, view.currentPoint.y, 0.001f);
 
-        view.toNomal();
+        view.toNormal();
         animate(view);
         assertTrue(view.isNormal());
         assertEquals(view.normalPoint.y, view.currentPoint.y, 0.001f);
