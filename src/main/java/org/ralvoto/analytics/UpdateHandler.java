@@ -29,14 +29,14 @@ final class UpdateHandler implements Handler.Callback {
         switch (msg.what) {
             // Assumes owner.updateMessage was set before this message was sent; a null message
             // here would throw.
-            case 2: // 有新版本
+            case AppUpdater.VERSION_UPDATE: // 有新版本
                 owner.updateDialog = new AlertDialog.Builder(context)
                         .setTitle( R.string.title_update).setMessage(owner.updateMessage.replaceAll("&lt;br/&gt;", ""))
                         .setPositiveButton(R.string.now_update, new UpdateDialogListener( owner, context ))
                         .setNegativeButton(R.string.wait_update, new IgnoreClickListener( owner))
                         .show();
                 break;
-            case 3:
+            case AppUpdater.NO_UPDATE:
                 // Value 3 is the background result, so its toast appears only after
                 // enableManualCheck.
                 if (owner.manualCheck) {// 用户手动更新
@@ -45,7 +45,7 @@ final class UpdateHandler implements Handler.Callback {
                 }
                 break;
             // Value 4 is the user-triggered result and always shows the toast.
-            case 4:// 不需要更新
+            case AppUpdater.NO_UPDATE_BY_HAND:// 不需要更新
                 Toast.makeText( owner.context, owner.context.getResources().getString(R.string.no_update),
                         Toast.LENGTH_SHORT).show();
                 break;
