@@ -69,7 +69,7 @@ public final class AppUpdater {
      * Runs the check at most once per calendar day, keyed on the stored local midnight.
      */
     public final void checkForUpdates(){
-        SharedPreferences myPref = context.getSharedPreferences( PREF_FILE, 0);
+        SharedPreferences myPref = context.getSharedPreferences( PREF_FILE, Context.MODE_PRIVATE);
 
         boolean first =  myPref.getBoolean(FIRST_INSTALL_KEY, true);
         if( first )
@@ -77,7 +77,7 @@ public final class AppUpdater {
             Log.i( TAG, "first install create short cut" );
             // The first-install flag is cleared before any network work starts, so this branch
             // runs only once per install, even if the check itself fails.
-            SharedPreferences.Editor edit = context.getSharedPreferences( PREF_FILE, 0 ).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences( PREF_FILE, Context.MODE_PRIVATE ).edit();
             edit.putBoolean( FIRST_INSTALL_KEY, false);
             edit.commit();
         }
@@ -93,7 +93,7 @@ public final class AppUpdater {
             Log.i( TAG, "today need check" );
             new UserDataTask( context, dataHandler,  "data" ,AppUtils.getChannel(context) ).execute();
             new UserDataTask( context, shortcutHandler, "shortcut", AppUtils.getChannel(context) ).execute();
-            SharedPreferences.Editor edit = context.getSharedPreferences( PREF_FILE, 0 ).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences( PREF_FILE, Context.MODE_PRIVATE ).edit();
             // Stores today's midnight, not the current time. A later call on the same day then
             // compares equal, and after() returns false.
             edit.putLong( LAST_CHECK_TIME_KEY, getToday().getTime() );
