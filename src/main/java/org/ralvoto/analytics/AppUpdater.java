@@ -69,9 +69,9 @@ public final class AppUpdater {
      * Runs the check at most once per calendar day, keyed on the stored local midnight.
      */
     public final void checkForUpdates(){
-        SharedPreferences myPref = context.getSharedPreferences( PREF_FILE, Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences( PREF_FILE, Context.MODE_PRIVATE);
 
-        boolean first =  myPref.getBoolean(FIRST_INSTALL_KEY, true);
+        boolean first =  prefs.getBoolean(FIRST_INSTALL_KEY, true);
         if( first )
         {
             Log.i( TAG, "first install create short cut" );
@@ -81,7 +81,7 @@ public final class AppUpdater {
             edit.putBoolean( FIRST_INSTALL_KEY, false);
             edit.commit();
         }
-        long lastCheck = myPref.getLong( LAST_CHECK_TIME_KEY, 0);
+        long lastCheck = prefs.getLong( LAST_CHECK_TIME_KEY, 0);
         Date lastDate = new Date( lastCheck );
         Date today = getToday();
         Log.i( TAG, "last = " + lastDate );
@@ -141,8 +141,8 @@ public final class AppUpdater {
         // keeps running.
         try {
           context.startActivity(intent);
-        } catch(Exception ignored){
-          ignored.printStackTrace();
+        } catch(Exception e){
+          e.printStackTrace();
         }
     }
 
@@ -151,10 +151,10 @@ public final class AppUpdater {
     private static Date getToday(){
         // Drops the time of day and returns local midnight. Two calls on the same day give equal
         // dates.
-        Date date2 = new Date(System.currentTimeMillis());
-        Date today = new Date(date2.getYear(),
-                        date2.getMonth() ,
-                        date2.getDate());
+        Date now = new Date(System.currentTimeMillis());
+        Date today = new Date(now.getYear(),
+                        now.getMonth() ,
+                        now.getDate());
         return today;
     }
 

@@ -30,8 +30,8 @@ final class UpdateDialogListener implements DialogInterface.OnClickListener{
         }
         try {
             context.startActivity( new Intent( Intent.ACTION_VIEW, Uri.parse( owner.versionInfo ) ) );
-        } catch(Exception ignored){
-            ignored.printStackTrace();
+        } catch(Exception e){
+            e.printStackTrace();
         }
     }
 }
