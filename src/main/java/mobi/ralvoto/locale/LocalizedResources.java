@@ -21,9 +21,9 @@ public final class LocalizedResources extends Resources {
 
 	@Override
 	public final CharSequence getText(int id, CharSequence def) {
-		final int localId = getResourceId(id);
-		if (localId != 0) {
-			return remoteResources.getText(localId, def);
+		final int remoteId = getResourceId(id);
+		if (remoteId != 0) {
+			return remoteResources.getText(remoteId, def);
 		}
 
 		return super.getText(id, def);
@@ -31,9 +31,9 @@ public final class LocalizedResources extends Resources {
 
 	@Override
 	public final CharSequence getText(int id) {
-		final int localId = getResourceId(id);
-		if (localId != 0) {
-			return remoteResources.getText(localId);
+		final int remoteId = getResourceId(id);
+		if (remoteId != 0) {
+			return remoteResources.getText(remoteId);
 		}
 
 		return super.getText(id);
@@ -41,9 +41,9 @@ public final class LocalizedResources extends Resources {
 
 	@Override
 	public final String[] getStringArray(int id) {
-		final int localId = getResourceId(id);
-		if (localId != 0) {
-			return remoteResources.getStringArray(localId);
+		final int remoteId = getResourceId(id);
+		if (remoteId != 0) {
+			return remoteResources.getStringArray(remoteId);
 		}
 
 		return super.getStringArray(id);
@@ -51,9 +51,9 @@ public final class LocalizedResources extends Resources {
 
 	@Override
 	public final CharSequence getQuantityText(int id, int quantity) {
-		final int localId = getResourceId(id);
-		if (localId != 0) {
-			return remoteResources.getQuantityText(localId, quantity);
+		final int remoteId = getResourceId(id);
+		if (remoteId != 0) {
+			return remoteResources.getQuantityText(remoteId, quantity);
 		}
 
 		return super.getQuantityText(id, quantity);
