@@ -372,7 +372,7 @@ public class SignalClusterView extends LinearLayout implements NetworkIndicators
     /**
      * Shows the generic signal string in the operator name; mOperatorName must already be bound.
      */
-    public void updateSreaching() {
+    public void updateSearching() {
         mOperatorName.setVisibility(View.VISIBLE);
         setOperateName(R.string.p2stat_sign_generic_string);
         mOperatorNameLayout.setVisibility(View.VISIBLE);
