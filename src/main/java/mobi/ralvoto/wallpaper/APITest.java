@@ -94,7 +94,7 @@ public class APITest extends Activity implements View.OnClickListener {
 		int id = v.getId();
 		if (id == R.id.bt_hot) {
 			cancelPendingTask();
-			currentTask = new ApiRequest13Task(this);
+			currentTask = new ApiHotWallpapersTask(this);
 			currentTask.execute();
 			return;
 		}

@@ -8,9 +8,9 @@ import mobi.ralvoto.wallpaper.api.WallpaperApi;
 
 import org.json.JSONException;
 
-final class ApiRequest13Task extends AsyncTask {
+final class ApiHotWallpapersTask extends AsyncTask {
 	
-	ApiRequest13Task(APITest test){
+	ApiHotWallpapersTask(APITest test){
 		super();
 		this.test = test;
 	}
