@@ -101,7 +101,7 @@ public class APITest extends Activity implements View.OnClickListener {
 
 		if (id == R.id.bt_latest) {
 			cancelPendingTask();
-			currentTask = new ApiRequest20Task(this);
+			currentTask = new ApiLatestWallpapersTask(this);
 			currentTask.execute();
 			return;
 		}

@@ -8,9 +8,9 @@ import mobi.ralvoto.wallpaper.api.WallpaperApi;
 
 import org.json.JSONException;
 
-final class ApiRequest20Task extends AsyncTask {
+final class ApiLatestWallpapersTask extends AsyncTask {
 	
-	ApiRequest20Task(APITest test){
+	ApiLatestWallpapersTask(APITest test){
 		super();
 		this.test = test;
 	}
