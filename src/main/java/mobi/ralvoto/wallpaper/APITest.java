@@ -108,7 +108,7 @@ public class APITest extends Activity implements View.OnClickListener {
 
 		if (id == R.id.bt_groups) {
 			cancelPendingTask();
-			currentTask = new ApiAccountTask(this);
+			currentTask = new ApiCategoriesTask(this);
 			currentTask.execute();
 			return;
 		}

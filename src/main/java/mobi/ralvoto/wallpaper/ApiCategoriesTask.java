@@ -8,16 +8,16 @@ import mobi.ralvoto.wallpaper.api.WallpaperApi;
 
 import org.json.JSONException;
 
-final class ApiAccountTask extends AsyncTask {
+final class ApiCategoriesTask extends AsyncTask {
 	
-	ApiAccountTask(APITest test){
+	ApiCategoriesTask(APITest test){
 		super();
 		this.test = test;
 	}
 	
 	@Override
 	protected final Object doInBackground(Object[] aobj) {
-		return requestAccountData();
+		return requestCategories();
 	}
 	
 	@Override
@@ -26,7 +26,7 @@ final class ApiAccountTask extends AsyncTask {
 		test.showText.setText(s);
 	}
 	
-	private String requestAccountData() {
+	private String requestCategories() {
 		String result = "";
 		try {
 			test.listState = WallpaperApi.getCategories();
