@@ -16,14 +16,13 @@ final class ApiCategoriesTask extends AsyncTask {
 	}
 	
 	@Override
-	protected final Object doInBackground(Object[] aobj) {
+	protected final Object doInBackground(Object[] params) {
 		return requestCategories();
 	}
 	
 	@Override
-	protected final void onPostExecute(Object aobj) {
-		String s = (String) aobj;
-		test.showText.setText(s);
+	protected final void onPostExecute(Object result) {
+		test.showText.setText((String) result);
 	}
 	
 	private String requestCategories() {

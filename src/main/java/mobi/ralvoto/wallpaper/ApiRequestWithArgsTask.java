@@ -16,14 +16,13 @@ final class ApiRequestWithArgsTask extends AsyncTask {
 	}
 	
 	@Override
-	protected final Object doInBackground(Object[] aobj) {
-		return requestWithArgs(aobj);
+	protected final Object doInBackground(Object[] params) {
+		return requestWithArgs(params);
 	}
 	
 	@Override
-	protected final void onPostExecute(Object aobj) {
-		String s = (String) aobj;
-		test.showText.setText(s);
+	protected final void onPostExecute(Object result) {
+		test.showText.setText((String) result);
 	}
 	
 	private String requestWithArgs(Object... args) {

@@ -18,13 +18,13 @@ final class BitmapDownloadTask extends AsyncTask {
 	}
 	
 	@Override
-	protected final Object doInBackground(Object[] aobj) {
-		return downloadBitmap((String[])aobj);
+	protected final Object doInBackground(Object[] params) {
+		return downloadBitmap((String[])params);
 	}
 	
 	@Override
-	protected final void onPostExecute(Object aobj) {
-		Bitmap bm = (Bitmap)aobj;
+	protected final void onPostExecute(Object result) {
+		Bitmap bm = (Bitmap)result;
 		if(bm != null) {
 			test.showText.setBackgroundDrawable(new BitmapDrawable(bm));
 		}
