@@ -27,11 +27,11 @@ final class ApiRequestWithArgsTask extends AsyncTask {
 	
 	private String requestWithArgs(Object... args) {
 		int cid = (Integer) args[0];
-		int start = (Integer) args[1];
-		int count = (Integer) args[2];
+		int count = (Integer) args[1];
+		int page = (Integer) args[2];
 		String s = "";
 		try{
-			test.wallpaperList = WallpaperApi.getWallpapersByCategory(cid, start, count);
+			test.wallpaperList = WallpaperApi.getWallpapersByCategory(cid, count, page);
 			s = test.wallpaperList.toString();
 		}catch ( IOException e ) {
 			e.printStackTrace();
