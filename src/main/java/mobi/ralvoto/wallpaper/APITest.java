@@ -22,7 +22,7 @@ import mobi.ralvoto.locker.R;
 public class APITest extends Activity implements View.OnClickListener {
 
 	WallpaperList wallpaperList;
-	CategoryList listState;
+	CategoryList categoryList;
 
 	private EditText inputText;
 	EditText showText;
@@ -36,8 +36,7 @@ public class APITest extends Activity implements View.OnClickListener {
 
 		setContentView(R.layout.activity_apitest);
 		WallpaperApi.init(getBaseContext());
-		int k = R.id.bt_hot;
-		(findViewById(k)).setOnClickListener(this);
+		(findViewById(R.id.bt_hot)).setOnClickListener(this);
 		findViewById(R.id.bt_latest).setOnClickListener(this);
 		findViewById(R.id.bt_groups).setOnClickListener(this);
 		findViewById(R.id.bt_imglist).setOnClickListener(this);
@@ -149,7 +148,7 @@ public class APITest extends Activity implements View.OnClickListener {
 			currentTask = null;
 			showText.setText("waitting...");
 			wallpaperList = null;
-			listState = null;
+			categoryList = null;
 		}
 	}
 }

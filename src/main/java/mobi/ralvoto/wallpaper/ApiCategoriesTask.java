@@ -28,8 +28,8 @@ final class ApiCategoriesTask extends AsyncTask {
 	private String requestCategories() {
 		String result = "";
 		try {
-			test.listState = WallpaperApi.getCategories();
-			result = test.listState.toString();
+			test.categoryList = WallpaperApi.getCategories();
+			result = test.categoryList.toString();
 		} catch ( IOException e ) {
 			e.printStackTrace();
 			result = "error!\n\r" + e.toString();
