@@ -327,8 +327,8 @@ public class WallpaperOnlineActivity extends MultiLanguageBaseActivity implement
 	}
 
 	@Override
-	public void ItemIconChangeNotify(int key, int position, Bitmap bitmap) {
-		switch(key){		
+	public void ItemIconChangeNotify(int category, int position, Bitmap bitmap) {
+		switch(category){		
 		case -400: // 我的壁纸
 			if(currentPanel == hotSeatList)
 				myWallpapersGrid.updateWallpaperBitmap(position, bitmap);		
@@ -357,8 +357,8 @@ public class WallpaperOnlineActivity extends MultiLanguageBaseActivity implement
 	}
 
 	@Override
-	public void PreviewIconChangeNotify(final int keySrc, final int position, final Bitmap bitmap) {
-		previewer.post(new IconUpdateTask(this, keySrc,position,bitmap));
+	public void PreviewIconChangeNotify(final int category, final int position, final Bitmap bitmap) {
+		previewer.post(new IconUpdateTask(this, category,position,bitmap));
 	}
 
 	@Override

@@ -33,18 +33,18 @@ public interface WallpaperListener {
 	/**
 	 * 加载的预览图改变侦听
 	 * 
-	 * @param position 图片所在位置
 	 * @param category 图片所属种类
-	 * @param bitmp    加载完成的预览图，可能为null
+	 * @param position 图片所在位置
+	 * @param bitmap   加载完成的预览图，可能为null
 	 */
-	void PreviewIconChangeNotify(int position, int category, Bitmap bitmp);
+	void PreviewIconChangeNotify(int category, int position, Bitmap bitmap);
 	
 	/**
 	 * 列表数据的图片改变侦听
 	 * 
-	 * @param position 图片所在位置
 	 * @param category 图片所属种类
+	 * @param position 图片所在位置
 	 * @param bitmap   加载完成的图标，可能为null
 	 */
-	void ItemIconChangeNotify(int position, int category, Bitmap bitmap);
+	void ItemIconChangeNotify(int category, int position, Bitmap bitmap);
 }
