@@ -3,22 +3,22 @@ package mobi.ralvoto.wallpaper;
 import android.graphics.Bitmap;
 
 /**
- * Runnable that carries a decoded bitmap and its size to the activity's previewer.
+ * Runnable that carries a decoded bitmap, its category and its position to the activity's previewer.
  */
 final class IconUpdateTask implements Runnable {
 	
 	final WallpaperOnlineActivity activity;
 	
-	final int width;
-	final int height;
+	final int categoryId;
+	final int position;
 	
 	final Bitmap bitmap;
 	
-	IconUpdateTask(WallpaperOnlineActivity a, int width, int height,
+	IconUpdateTask(WallpaperOnlineActivity a, int categoryId, int position,
 			Bitmap bitmap) {
 		this.activity = a;
-		this.width = width;
-		this.height = height;
+		this.categoryId = categoryId;
+		this.position = position;
 		this.bitmap = bitmap;
 	}
 	
@@ -26,6 +26,6 @@ final class IconUpdateTask implements Runnable {
 	 * Should be posted to the UI thread, since it changes state the preview view draws from.
 	 */
 	public final void run() {
-		((WallpaperOnlineActivity)activity).previewer.updateWallpaperBitmap(width, height, bitmap);
+		activity.previewer.updateWallpaperBitmap(categoryId, position, bitmap);
 	}
 }
