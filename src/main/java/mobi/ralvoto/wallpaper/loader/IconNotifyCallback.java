@@ -6,19 +6,19 @@ final class IconNotifyCallback implements TaskCallback{
 	final WallpaperLoader loader;
 	final Object target;
 	final boolean preview;
-	final int position;
 	final int category;
+	final int position;
 	
 	/**
-	 * category is passed through to the listener unchanged. position -100, -200 and -400 are the
-	 * three slide slots.
+	 * position is passed through to the listener unchanged. category -100, -200 and -400 are the
+	 * hot, today and my wallpaper lists.
 	 */
-	IconNotifyCallback(WallpaperLoader loader, Object target, boolean preview, int position, int category) {
+	IconNotifyCallback(WallpaperLoader loader, Object target, boolean preview, int category, int position) {
 		this.loader = loader;
 		this.target = target;
 		this.preview = preview;
-		this.position = position;
 		this.category = category;
+		this.position = position;
 	}
 	
 	@Override
@@ -49,20 +49,20 @@ final class IconNotifyCallback implements TaskCallback{
 				//不要向客户端提供大于1920的预览图
 				bitmap = bitmap != null && (bitmap.getWidth() > 1920 || bitmap.getHeight() > 1920) ? null : bitmap;
 				
-				loader.listener.PreviewIconChangeNotify(position, category, bitmap);
+				loader.listener.PreviewIconChangeNotify(category, position, bitmap);
 			}else{
 				//通知当前位置，并清空另外两个位置的图标
-				loader.listener.ItemIconChangeNotify(position, category, bitmap);
-				// When a bitmap is set in one of the three slots, the other two are cleared.
-				if(position == -100){
-					loader.listener.ItemIconChangeNotify(-200, category, null);
-					loader.listener.ItemIconChangeNotify(-400, category, null);
-				}else if(position == -200){
-					loader.listener.ItemIconChangeNotify(-100, category, null);
-					loader.listener.ItemIconChangeNotify(-400, category, null);
-				}else if(position == -400){
-					loader.listener.ItemIconChangeNotify(-100, category, null);
-					loader.listener.ItemIconChangeNotify(-200, category, null);
+				loader.listener.ItemIconChangeNotify(category, position, bitmap);
+				// When a bitmap is set in one of the three lists, the same row of the other two is cleared.
+				if(category == WallpaperLoader.HOT_WALLPAPER_ID){
+					loader.listener.ItemIconChangeNotify(WallpaperLoader.TODAY_WALLPAPER_ID, position, null);
+					loader.listener.ItemIconChangeNotify(WallpaperLoader.MY_WALLPAPER_ID, position, null);
+				}else if(category == WallpaperLoader.TODAY_WALLPAPER_ID){
+					loader.listener.ItemIconChangeNotify(WallpaperLoader.HOT_WALLPAPER_ID, position, null);
+					loader.listener.ItemIconChangeNotify(WallpaperLoader.MY_WALLPAPER_ID, position, null);
+				}else if(category == WallpaperLoader.MY_WALLPAPER_ID){
+					loader.listener.ItemIconChangeNotify(WallpaperLoader.HOT_WALLPAPER_ID, position, null);
+					loader.listener.ItemIconChangeNotify(WallpaperLoader.TODAY_WALLPAPER_ID, position, null);
 				}
 			}
 		}
