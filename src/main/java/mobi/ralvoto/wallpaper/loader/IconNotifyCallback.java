@@ -47,7 +47,7 @@ final class IconNotifyCallback implements TaskCallback{
 				// In preview mode target must be a WallpaperItem, or this cast throws.
 				loader.loadPreview((WallpaperItem)target, false);
 				//不要向客户端提供大于1920的预览图
-				bitmap = bitmap != null && (bitmap.getWidth() > 1920 || bitmap.getHeight() > 1920) ? null : bitmap;
+				bitmap = bitmap != null && (bitmap.getWidth() > WallpaperLoader.WALLPAPER_MAX_WIDTH_HEIGHT || bitmap.getHeight() > WallpaperLoader.WALLPAPER_MAX_WIDTH_HEIGHT) ? null : bitmap;
 				
 				loader.listener.PreviewIconChangeNotify(category, position, bitmap);
 			}else{

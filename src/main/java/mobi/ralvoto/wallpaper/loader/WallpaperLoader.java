@@ -39,7 +39,7 @@ public class WallpaperLoader {
     private static final int BUFFER_UNITE_SIZE = 2048;
     private static final int APPLY_RATING = 5;
     private static final int PREVIEW_RATING = 1;
-    private static final int WALLPAPER_MAX_WIDTH_HEIGHT = 1920;
+    static final int WALLPAPER_MAX_WIDTH_HEIGHT = 1920;
     public static final int LAUNCHER_WALLPAPER_MODE = 0;
     public static final int LOCKSCREEN_WALLPAPER_MODE = 1;
     public static final int HOT_TODAY_NUMBER=12;    
