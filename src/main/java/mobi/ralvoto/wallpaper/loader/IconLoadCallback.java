@@ -14,18 +14,18 @@ final class IconLoadCallback implements TaskCallback {
 	final WallpaperLoader loader;
 	final boolean preview;
 	final Object target;
-	final int position;
+	final int category;
 	final String url;
 	
 	/**
 	 * target may be a WallpaperItem or a CategoryItem. The loaded bitmap is stored in that
 	 * object's soft reference.
 	 */
-	IconLoadCallback(WallpaperLoader loader, boolean previewing, Object target, int position, String url) {
+	IconLoadCallback(WallpaperLoader loader, boolean previewing, Object target, int category, String url) {
 		this.loader = loader;
 		this.preview = previewing;
 		this.target = target;
-		this.position = position;
+		this.category = category;
 		this.url = url;
 	}
 	
@@ -50,7 +50,7 @@ final class IconLoadCallback implements TaskCallback {
 				}
 			}
 			// In thumbnail mode incomingLength stays 0, since no length is known.
-			Bitmap bitmap = loader.fetchBitmap(position, url, incomingLength, preview, task);
+			Bitmap bitmap = loader.fetchBitmap(category, url, incomingLength, preview, task);
 			if (bitmap != null) {
 				// A null bitmap leaves the existing reference unchanged. A target of any other
 				// type is ignored.
