@@ -13,13 +13,13 @@ import org.json.JSONException;
 final class CacheSaveCallback implements TaskCallback {
 	final WallpaperLoader loader;	
 	final WallpaperItem item;
-	final int width;
+	final int rating;
 	final boolean cacheable;
 	
-	CacheSaveCallback(WallpaperLoader loader, WallpaperItem item, int width, boolean cacheable) {
+	CacheSaveCallback(WallpaperLoader loader, WallpaperItem item, int rating, boolean cacheable) {
 		this.loader = loader;
 		this.item = item;
-		this.width = width;
+		this.rating = rating;
 		this.cacheable = cacheable;
 	}
 	
@@ -27,7 +27,7 @@ final class CacheSaveCallback implements TaskCallback {
 	public final void onTask(LoadTask target, LoadRequest request) {
 		try {
 			// The rating call runs for every finished task, even when nothing is cached.
-			WallpaperApi.rateWallpaper(item.id, width);
+			WallpaperApi.rateWallpaper(item.id, rating);
 			
 			//缓存下载完成的预览图
 			if(cacheable && !WallpaperLoader.containsWallpaper(loader.myWallpapers, item)){

@@ -203,15 +203,15 @@ public class WallpaperLoader {
      */
     public final void loadPreview(WallpaperItem wallpaper,boolean incache) {
         LoadRequest    request;
-        int priority;
+        int rating;
         if (incache) {
-            priority = APPLY_RATING;
+            rating = APPLY_RATING;
         } else {
             if (this.navDirection != SlideDirection.CURRENT)
                 return;
-            priority = PREVIEW_RATING;
+            rating = PREVIEW_RATING;
         }
-        request=new LoadRequest(0,0,0,null,new CacheSaveCallback(this,wallpaper,priority,incache),new PendingRemoveCallbackB(this));
+        request=new LoadRequest(0,0,0,null,new CacheSaveCallback(this,wallpaper,rating,incache),new PendingRemoveCallbackB(this));
         LoadTask ltask = new LoadTask(0);
         ltask.start(request);
         initTasks.add(ltask);
