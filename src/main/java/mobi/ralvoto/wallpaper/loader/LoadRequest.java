@@ -15,24 +15,24 @@ final class LoadRequest {
     int categoryId;
 
     // request for a page of wallpapers
-    LoadRequest(int catID,int p, int pSize, ArrayList items, TaskCallback onRun, TaskCallback cb){
+    LoadRequest(int categoryId,int page, int pageSize, ArrayList items, TaskCallback onRun, TaskCallback onDone){
         // The run callback is called off the UI thread, the done callback on it.
         runCallback = onRun;
-        doneCallback = cb;
-        page=p;
-        pageSize=pSize;
+        doneCallback = onDone;
+        this.page=page;
+        this.pageSize=pageSize;
         this.items=items;
-        categoryId=catID;
+        this.categoryId=categoryId;
     }
 
     // request for the category list
     LoadRequest(ArrayList categories,TaskCallback onRun,
-            TaskCallback cb) {
+            TaskCallback onDone) {
         runCallback =onRun;
-        doneCallback =cb;
+        doneCallback =onDone;
         this.categories=categories;
-        // Same value as WallpaperLoader.CATEGORY_LIST_ID, which marks a category list request.
-        categoryId=-300;
+        // marks a category list request
+        categoryId=WallpaperLoader.CATEGORY_LIST_ID;
     }
 
 
