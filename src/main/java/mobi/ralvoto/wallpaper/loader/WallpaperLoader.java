@@ -494,51 +494,51 @@ public class WallpaperLoader {
     	if (category == HOT_WALLPAPER_ID) {
     		if(rpos >= 0 && rpos < hotWallpapers.size()) {
     			
-    			WallpaperItem wallpaper = (WallpaperItem)hotWallpapers.get(rpos);
+    			WallpaperItem wallpaper = hotWallpapers.get(rpos);
     			if(wallpaper.thumbRef != null && wallpaper.thumbRef.get() != null)
-    				listener.ItemIconChangeNotify(category,rpos, (Bitmap)wallpaper.thumbRef.get());
+    				listener.ItemIconChangeNotify(category,rpos, wallpaper.thumbRef.get());
     			else
     				queueIconLoad(category, rpos, wallpaper.thumbUrl, wallpaper);
     		}
     	} else if(category == TODAY_WALLPAPER_ID) {
     		        		
     		if(rpos >= 0 && rpos < todayWallpapers.size()) {
-    			WallpaperItem wallpaper = (WallpaperItem)todayWallpapers.get(rpos);
+    			WallpaperItem wallpaper = todayWallpapers.get(rpos);
     			if(wallpaper.thumbRef != null 
     					&& wallpaper.thumbRef.get() != null)
-    	   			listener.ItemIconChangeNotify(category,rpos, (Bitmap)wallpaper.thumbRef.get());
+    	   			listener.ItemIconChangeNotify(category,rpos, wallpaper.thumbRef.get());
     			else
     				queueIconLoad(category, rpos, wallpaper.thumbUrl,wallpaper);
     		}
     	} else if(category == MY_WALLPAPER_ID) {
     		if(rpos >= 0 && rpos < myWallpapers.size()) {
     			
-    			WallpaperItem wallpaper = (WallpaperItem)myWallpapers.get(rpos);
+    			WallpaperItem wallpaper = myWallpapers.get(rpos);
     			if(wallpaper.thumbRef != null 
     					&& wallpaper.thumbRef.get() != null)
-    	   			listener.ItemIconChangeNotify(category,rpos, (Bitmap)wallpaper.thumbRef.get());
+    	   			listener.ItemIconChangeNotify(category,rpos, wallpaper.thumbRef.get());
     			else
     				queueIconLoad(category, rpos, wallpaper.thumbUrl,wallpaper);
     		}
     	} else if(category == CATEGORY_LIST_ID) {
     		if(rpos >= 0 && rpos < categories.size()) {
     			
-    			CategoryItem c = (CategoryItem)categories.get(rpos);
+    			CategoryItem c = categories.get(rpos);
     			if(c.iconRef != null 
     					&& c.iconRef.get() != null)
-    	   			listener.ItemIconChangeNotify(category,rpos, (Bitmap)c.iconRef.get());
+    	   			listener.ItemIconChangeNotify(category,rpos, c.iconRef.get());
     			else
     				queueIconLoad(category, rpos, c.iconUrl,c);
     		}
     	} else {
     		if(rpos >= 0 && rpos < categoryWallpapers.size()) {
     			
-    			WallpaperItem wallpaper = (WallpaperItem)categoryWallpapers.get(rpos);
+    			WallpaperItem wallpaper = categoryWallpapers.get(rpos);
     			if(wallpaper.thumbRef != null 
     					&& wallpaper.thumbRef.get() != null)
     				
     			{
-    				listener.ItemIconChangeNotify(category, rpos, (Bitmap)wallpaper.thumbRef.get());
+    				listener.ItemIconChangeNotify(category, rpos, wallpaper.thumbRef.get());
     			}else{
                     queueIconLoad(category, rpos, wallpaper.thumbUrl,wallpaper);
                 }
@@ -602,23 +602,23 @@ public class WallpaperLoader {
         if(catID == HOT_WALLPAPER_ID) {
             index = pos >= 0 ? pos : hotWallpapers.size() - 1;
             index = index < hotWallpapers.size() ? index : 0;
-            wallpaper = (WallpaperItem)hotWallpapers.get(index);
+            wallpaper = hotWallpapers.get(index);
         } else if(catID == TODAY_WALLPAPER_ID) {
             index =  pos >= 0 ? pos : todayWallpapers.size() - 1;
             index = index < todayWallpapers.size() ? index : 0;
-            wallpaper = (WallpaperItem)todayWallpapers.get(index);
+            wallpaper = todayWallpapers.get(index);
         } else if (catID == MY_WALLPAPER_ID){
             index = pos >= 0 ?pos : myWallpapers.size() - 1;
             index = index < myWallpapers.size() ? index : 0;
-            wallpaper = (WallpaperItem)myWallpapers.get(index);
+            wallpaper = myWallpapers.get(index);
         } else {
             index = pos >= 0 ? pos : categoryWallpapers.size() - 1;
             index = index < categoryWallpapers.size() ? index : 0;
-            wallpaper = (WallpaperItem)categoryWallpapers.get(index);
+            wallpaper = categoryWallpapers.get(index);
         }
 
         if(wallpaper.previewRef != null && wallpaper.previewRef.get() != null){
-            listener.PreviewIconChangeNotify(catID,index,(Bitmap)wallpaper.previewRef.get());
+            listener.PreviewIconChangeNotify(catID,index,wallpaper.previewRef.get());
         }else{
         	queueIconLoad(catID, index, wallpaper.localPath,wallpaper);
         }
