@@ -184,10 +184,9 @@ public class WallpaperLoader {
 
         //clear cache
         {
-            Context  c =this.context;
-            LoadRequest   request1=new LoadRequest(0, 0, 0,null,new ClearCacheCallback(this,c),new PendingRemoveCallback(this));
+            LoadRequest   request=new LoadRequest(0, 0, 0,null,new ClearCacheCallback(this,this.context),new PendingRemoveCallback(this));
             LoadTask ltask = new LoadTask(0);
-            ltask.start(request1);
+            ltask.start(request);
             initTasks.add(ltask);
         }
 
