@@ -354,12 +354,12 @@ public class WallpaperLoader {
     		}
     	}
     	
-        int catID1 = GET_ITEM_ICON;
+        int loadType = GET_ITEM_ICON;
         boolean preview = false;
         //a full size preview replaces any other one still loading
 	    if(item instanceof WallpaperItem && path.equals(((WallpaperItem)item).localPath)) {
 	    	preview = true;
-		   	catID1 = GET_ORIGIN_ICON;
+		   	loadType = GET_ORIGIN_ICON;
 		   	Iterator oai = loadTasks.iterator();
         	while(oai.hasNext()) {
         		LoadTask t = (LoadTask)oai.next();
@@ -370,8 +370,8 @@ public class WallpaperLoader {
         	}
         }
 
-        request = new LoadRequest(catID1, 0, 0, null,new IconLoadCallback(this,preview,item,catID,path),new IconNotifyCallback(this,item,preview,catID,rpos));
-        ltask = new LoadTask(catID1);
+        request = new LoadRequest(loadType, 0, 0, null,new IconLoadCallback(this,preview,item,catID,path),new IconNotifyCallback(this,item,preview,catID,rpos));
+        ltask = new LoadTask(loadType);
     	ltask.start(request);
     	// Set after start, so it changes the calling thread's priority and is only stored for the
     	// queue checks above.
