@@ -334,14 +334,14 @@ public class WallpaperLoader {
         // Counts every request so the pending pages below start only on every fifth request.
         requestCounter++;
     	boolean hasStarted = false;
-    	Iterator lai = loadTasks.iterator();
-    	while(lai.hasNext()) {
-    		LoadTask t = (LoadTask)lai.next();
+    	Iterator taskIterator = loadTasks.iterator();
+    	while(taskIterator.hasNext()) {
+    		LoadTask t = (LoadTask)taskIterator.next();
     		// keep hot/today lists, pending low priority pages and original images
     		if(t.loadType != HOT_WALLPAPER_ID && t.loadType != TODAY_WALLPAPER_ID
     				&& t.getPriority() != Process.THREAD_PRIORITY_LOWEST && t.loadType != GET_ORIGIN_ICON){
     			t.cancel(true);
-    			lai.remove();
+    			taskIterator.remove();
     			continue;
     		}
     		if (t.getPriority()==Process.THREAD_PRIORITY_LOWEST){
@@ -360,12 +360,12 @@ public class WallpaperLoader {
 	    if(item instanceof WallpaperItem && path.equals(((WallpaperItem)item).localPath)) {
 	    	preview = true;
 		   	loadType = GET_ORIGIN_ICON;
-		   	Iterator oai = loadTasks.iterator();
-        	while(oai.hasNext()) {
-        		LoadTask t = (LoadTask)oai.next();
+		   	Iterator originIterator = loadTasks.iterator();
+        	while(originIterator.hasNext()) {
+        		LoadTask t = (LoadTask)originIterator.next();
 		    	if(t.loadType == GET_ORIGIN_ICON ){
 		    		t.cancel(true);
-		    		oai.remove();
+		    		originIterator.remove();
 		    	}
         	}
         }
@@ -546,32 +546,32 @@ public class WallpaperLoader {
     }
 
     private static void cancelLoadTasks() {
-    	Iterator lai = loadTasks.iterator();
-    	while(lai.hasNext()) {
-    		LoadTask task = (LoadTask)lai.next();
+    	Iterator taskIterator = loadTasks.iterator();
+    	while(taskIterator.hasNext()) {
+    		LoadTask task = (LoadTask)taskIterator.next();
     		task.cancel(true);
-    		lai.remove();
+    		taskIterator.remove();
     	}
     }
 
     private static void cancelInitTasks() {
-        Iterator lai = initTasks.iterator();
-        while(lai.hasNext()) {
-            LoadTask task = (LoadTask)lai.next();
+        Iterator taskIterator = initTasks.iterator();
+        while(taskIterator.hasNext()) {
+            LoadTask task = (LoadTask)taskIterator.next();
             task.cancel(true);
-            lai.remove();
+            taskIterator.remove();
         }
     }
 
     private static void cancelPendingTasks() {
-    	Iterator lai = loadTasks.iterator();
-    	while(lai.hasNext()) {
-    		LoadTask task = (LoadTask)lai.next();
+    	Iterator taskIterator = loadTasks.iterator();
+    	while(taskIterator.hasNext()) {
+    		LoadTask task = (LoadTask)taskIterator.next();
     		if(task.loadType == HOT_WALLPAPER_ID || 
     				task.loadType == TODAY_WALLPAPER_ID)
     			continue;
     		task.cancel(true);
-    		lai.remove();
+    		taskIterator.remove();
     	}
     }
 
