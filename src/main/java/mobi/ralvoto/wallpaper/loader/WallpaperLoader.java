@@ -326,7 +326,7 @@ public class WallpaperLoader {
     /**
      fetch bitmap icon
      */
-    private void queueIconLoad(int catID, int rpos, String path,
+    private void queueIconLoad(int catID, int position, String path,
                                   Object item) {
         LoadRequest request;
         LoadTask ltask;
@@ -370,7 +370,7 @@ public class WallpaperLoader {
         	}
         }
 
-        request = new LoadRequest(loadType, 0, 0, null,new IconLoadCallback(this,preview,item,catID,path),new IconNotifyCallback(this,item,preview,catID,rpos));
+        request = new LoadRequest(loadType, 0, 0, null,new IconLoadCallback(this,preview,item,catID,path),new IconNotifyCallback(this,item,preview,catID,position));
         ltask = new LoadTask(loadType);
     	ltask.start(request);
     	// Set after start, so it changes the calling thread's priority and is only stored for the
@@ -489,57 +489,57 @@ public class WallpaperLoader {
      * Positions out of range are ignored; a thumbnail still held softly is reported at once,
      * otherwise it is loaded.
      */
-    public final void loadIcon(int category, int rpos) {
+    public final void loadIcon(int category, int position) {
     	if (category == HOT_WALLPAPER_ID) {
-    		if(rpos >= 0 && rpos < hotWallpapers.size()) {
+    		if(position >= 0 && position < hotWallpapers.size()) {
     			
-    			WallpaperItem wallpaper = hotWallpapers.get(rpos);
+    			WallpaperItem wallpaper = hotWallpapers.get(position);
     			if(wallpaper.thumbRef != null && wallpaper.thumbRef.get() != null)
-    				listener.ItemIconChangeNotify(category,rpos, wallpaper.thumbRef.get());
+    				listener.ItemIconChangeNotify(category,position, wallpaper.thumbRef.get());
     			else
-    				queueIconLoad(category, rpos, wallpaper.thumbUrl, wallpaper);
+    				queueIconLoad(category, position, wallpaper.thumbUrl, wallpaper);
     		}
     	} else if(category == TODAY_WALLPAPER_ID) {
     		        		
-    		if(rpos >= 0 && rpos < todayWallpapers.size()) {
-    			WallpaperItem wallpaper = todayWallpapers.get(rpos);
+    		if(position >= 0 && position < todayWallpapers.size()) {
+    			WallpaperItem wallpaper = todayWallpapers.get(position);
     			if(wallpaper.thumbRef != null 
     					&& wallpaper.thumbRef.get() != null)
-    	   			listener.ItemIconChangeNotify(category,rpos, wallpaper.thumbRef.get());
+    	   			listener.ItemIconChangeNotify(category,position, wallpaper.thumbRef.get());
     			else
-    				queueIconLoad(category, rpos, wallpaper.thumbUrl,wallpaper);
+    				queueIconLoad(category, position, wallpaper.thumbUrl,wallpaper);
     		}
     	} else if(category == MY_WALLPAPER_ID) {
-    		if(rpos >= 0 && rpos < myWallpapers.size()) {
+    		if(position >= 0 && position < myWallpapers.size()) {
     			
-    			WallpaperItem wallpaper = myWallpapers.get(rpos);
+    			WallpaperItem wallpaper = myWallpapers.get(position);
     			if(wallpaper.thumbRef != null 
     					&& wallpaper.thumbRef.get() != null)
-    	   			listener.ItemIconChangeNotify(category,rpos, wallpaper.thumbRef.get());
+    	   			listener.ItemIconChangeNotify(category,position, wallpaper.thumbRef.get());
     			else
-    				queueIconLoad(category, rpos, wallpaper.thumbUrl,wallpaper);
+    				queueIconLoad(category, position, wallpaper.thumbUrl,wallpaper);
     		}
     	} else if(category == CATEGORY_LIST_ID) {
-    		if(rpos >= 0 && rpos < categories.size()) {
+    		if(position >= 0 && position < categories.size()) {
     			
-    			CategoryItem c = categories.get(rpos);
+    			CategoryItem c = categories.get(position);
     			if(c.iconRef != null 
     					&& c.iconRef.get() != null)
-    	   			listener.ItemIconChangeNotify(category,rpos, c.iconRef.get());
+    	   			listener.ItemIconChangeNotify(category,position, c.iconRef.get());
     			else
-    				queueIconLoad(category, rpos, c.iconUrl,c);
+    				queueIconLoad(category, position, c.iconUrl,c);
     		}
     	} else {
-    		if(rpos >= 0 && rpos < categoryWallpapers.size()) {
+    		if(position >= 0 && position < categoryWallpapers.size()) {
     			
-    			WallpaperItem wallpaper = categoryWallpapers.get(rpos);
+    			WallpaperItem wallpaper = categoryWallpapers.get(position);
     			if(wallpaper.thumbRef != null 
     					&& wallpaper.thumbRef.get() != null)
     				
     			{
-    				listener.ItemIconChangeNotify(category, rpos, wallpaper.thumbRef.get());
+    				listener.ItemIconChangeNotify(category, position, wallpaper.thumbRef.get());
     			}else{
-                    queueIconLoad(category, rpos, wallpaper.thumbUrl,wallpaper);
+                    queueIconLoad(category, position, wallpaper.thumbUrl,wallpaper);
                 }
     		}
     	}
