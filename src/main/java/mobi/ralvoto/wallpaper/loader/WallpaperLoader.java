@@ -262,7 +262,7 @@ public class WallpaperLoader {
 	        	if (outStream == null)
 					return null; 
 	        	
-	        	int c;
+	        	int read;
 	        	while(true) {
 	        		// control the download task
 	        		if(task.isCancelled()) {
@@ -270,23 +270,23 @@ public class WallpaperLoader {
 	        			break;
 	        		}	        		
 	    			try {
-	    				c = inStream.read(buffer);
-	    				if (c == -1) {
+	    				read = inStream.read(buffer);
+	    				if (read == -1) {
 	    					break;
 	    				}
-	    	        	outStream.write(buffer,0,c);
+	    	        	outStream.write(buffer,0,read);
 					} catch (IOException e) {
 						curCount = 0;
 						break;
 					}        		
-	        		curCount+=c;
+	        		curCount+=read;
 	        		if(totalCount>0){
 	        			// Scaled to 90 and capped there, so e.g. 500 of 1000 bytes gives 45, and a
 	        			// file bigger than fileSize stays at 90.
 	        			int progress = (int)( (((float)curCount)/totalCount) * 90);      			
 		        		task.publish(progress > 90 ? 90 :progress );
 	            	}	        				    		
-	        		// Zeroing the buffer is not needed for correctness, since only c bytes are
+	        		// Zeroing the buffer is not needed for correctness, since only the bytes read are
 	        		// written.
 	        		Arrays.fill(buffer, (byte) 0);
 	        	}
