@@ -79,7 +79,7 @@ public class WallpaperLoader {
         CategoryList categoryList = null;
 
         // get wallpapers
-        if((request.items != null) && (!(request.items.size() > 0 && request.items.size() >= request.page*100 +1 ))){
+        if((request.items != null) && (!(request.items.size() > 0 && request.items.size() >= request.page*MAX_PAGE_COUNT +1 ))){
             if(request.categoryId != HOT_WALLPAPER_ID && request.categoryId != TODAY_WALLPAPER_ID) {
                 try {
                     wallpaperList = WallpaperApi
