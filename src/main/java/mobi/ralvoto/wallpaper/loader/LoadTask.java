@@ -23,20 +23,20 @@ public final class LoadTask extends AsyncTask {
 	protected final Object doInBackground(Object[] requests) {
 		// Any request count other than one does nothing and returns null, so no done callback
 		// runs.
-		LoadRequest[] tasks = (LoadRequest[]) requests;
-		LoadRequest trequest = null;
-		if(tasks.length != 1 ){
-			trequest = null;
+		LoadRequest[] loadRequests = (LoadRequest[]) requests;
+		LoadRequest result = null;
+		if(loadRequests.length != 1 ){
+			result = null;
 		}else{
-			tasks[0].runCallback.onTask(this,tasks[0]);
-			trequest=tasks[0];
+			loadRequests[0].runCallback.onTask(this,loadRequests[0]);
+			result=loadRequests[0];
 		}		
-		return trequest;
+		return result;
 	}
 	
 	@Override
-	protected final void onPostExecute(Object rq) {
-		LoadRequest request = (LoadRequest) rq;
+	protected final void onPostExecute(Object result) {
+		LoadRequest request = (LoadRequest) result;
         // Only skipped when doInBackground returned null; a cancelled task never reaches this
         // method.
         if (request!=null){
@@ -46,10 +46,10 @@ public final class LoadTask extends AsyncTask {
 	
 	@Override
 	protected final void onProgressUpdate(Object[] progress) {
-		Integer[] result=(Integer[])progress;
+		Integer[] values=(Integer[])progress;
 		// Only full-size image loads report progress to the listener.
 		if (loadType==WallpaperLoader.GET_ORIGIN_ICON && listener!=null){
-			listener.ProgressUpdateNotify(result[0]);
+			listener.ProgressUpdateNotify(values[0]);
 		}
 	}
 	
