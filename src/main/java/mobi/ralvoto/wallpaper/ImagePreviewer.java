@@ -144,10 +144,10 @@ public class ImagePreviewer extends FrameLayout
         // In mode 1 PATN items can be applied but not previewed; in other modes ICON and PATN
         // items can neither be applied nor previewed.
         if (1 == wallpaperList.getMode()) {
-            if (TYPE_ICON.equals(item.rating)) {
+            if (TYPE_ICON.equals(item.imageType)) {
                 applyMenu.setEnabled(false);
                 previewMenu.setEnabled(false);
-            } else if (TYPE_PATN.equals(item.rating)) {
+            } else if (TYPE_PATN.equals(item.imageType)) {
                 applyMenu.setEnabled(true);
                 previewMenu.setEnabled(false);
             } else {
@@ -155,7 +155,7 @@ public class ImagePreviewer extends FrameLayout
                 previewMenu.setEnabled(true);
             }
         } else {
-            if (TYPE_ICON.equals(item.rating) || TYPE_PATN.equals(item.rating)) {
+            if (TYPE_ICON.equals(item.imageType) || TYPE_PATN.equals(item.imageType)) {
                 applyMenu.setEnabled(false);
                 previewMenu.setEnabled(false);
             } else {
@@ -340,8 +340,8 @@ public class ImagePreviewer extends FrameLayout
                     Bitmap back = null;
                     if (composedBitmap != null) {
                         WallpaperItem shownItem = wallpaperList.getWallpaper(categoryId, position);
-                        if (!TYPE_ICON.equals(shownItem.rating)
-                                && !TYPE_PATN.equals(shownItem.rating)) {
+                        if (!TYPE_ICON.equals(shownItem.imageType)
+                                && !TYPE_PATN.equals(shownItem.imageType)) {
                             int sx = 0;
                             int sy = 0;
                             int sw = imageWidth;
@@ -569,8 +569,8 @@ public class ImagePreviewer extends FrameLayout
     private void showInfo(WallpaperItem item) {
         ((TextView) findViewById(R.id.info_tag)).setText(item.title);
 
-        ((TextView) findViewById(R.id.info_description)).setText(item.author);
-        ((TextView) findViewById(R.id.info_type)).setText(item.rating);
+        ((TextView) findViewById(R.id.info_description)).setText(item.description);
+        ((TextView) findViewById(R.id.info_type)).setText(item.imageType);
         ((TextView) findViewById(R.id.info_resolution)).setText(item.resolution);
         ((TextView) findViewById(R.id.info_size)).setText(String.valueOf(item.sizeText));
         

@@ -138,10 +138,10 @@ public class OnlineGalleryTest {
         assertEquals(View.VISIBLE, gallery.findViewById(R.id.hotseat_list).getVisibility());
         assertTrue(gallery.findViewById(R.id.btn_hot_seat).isSelected());
         // today's list is the newest first
-        assertEquals("Forest path", item(gallery.todayGrid, 0).author);
+        assertEquals("Forest path", item(gallery.todayGrid, 0).description);
         assertEquals("http://wallpaper-server.example/files/orig/102.png", item(gallery.todayGrid, 0).localPath);
         // the hot list is the best rated first
-        assertTrue(item(gallery.hotGrid, 0).commentCount >= item(gallery.hotGrid, 11).commentCount);
+        assertTrue(item(gallery.hotGrid, 0).rate >= item(gallery.hotGrid, 11).rate);
         waitFor(() -> item(gallery.hotGrid, 0).thumbRef != null && item(gallery.hotGrid, 0).thumbRef.get() != null);
         assertEquals(60, item(gallery.hotGrid, 0).thumbRef.get().getWidth());
     }

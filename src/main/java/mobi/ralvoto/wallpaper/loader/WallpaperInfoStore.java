@@ -178,8 +178,8 @@ public final class WallpaperInfoStore {
 	}
 
 	/**
-	 * Element names do not match the fields they hold: description holds author, iconType holds
-	 * rating, and adUrl holds tags.
+	 * Some element names differ from the fields they hold: originIconUrl holds localPath, tagName
+	 * holds title, and iconType holds imageType.
 	 */
 	private static Element createInfoElement(WallpaperItem item, Document doc){
 		Element infoItemElement = doc.createElement(ITEM_NAME);
@@ -206,12 +206,12 @@ public final class WallpaperInfoStore {
 
 		// description
 		Element description = doc.createElement(NODE_DESCRIPTION);
-		description.appendChild(doc.createTextNode(item.author));  
+		description.appendChild(doc.createTextNode(item.description));  
 		infoItemElement.appendChild(description); 
 
 		// icon  type
 		Element iconType = doc.createElement(NODE_ICON_TYPE);
-		iconType.appendChild(doc.createTextNode(item.rating));  
+		iconType.appendChild(doc.createTextNode(item.imageType));  
 		infoItemElement.appendChild(iconType); 
 
 		// resolution
@@ -226,7 +226,7 @@ public final class WallpaperInfoStore {
 
 		// add ad url
 		Element adUrl = doc.createElement(NODE_ADURL);
-		adUrl.appendChild(doc.createTextNode(item.tags));  
+		adUrl.appendChild(doc.createTextNode(item.adUrl));  
 		infoItemElement.appendChild(adUrl); 
 
 		return infoItemElement;
@@ -370,11 +370,11 @@ public final class WallpaperInfoStore {
 					item.thumbUrl = nodeText(element, NODE_THUMBMAILURL);
 					item.localPath = nodeText(element, NODE_ORIGINURL);
 					item.title = nodeText(element, NODE_TAG_NAME);
-					item.author = nodeText(element, NODE_DESCRIPTION);
-					item.rating = nodeText(element, NODE_ICON_TYPE);
+					item.description = nodeText(element, NODE_DESCRIPTION);
+					item.imageType = nodeText(element, NODE_ICON_TYPE);
 					item.resolution = nodeText(element, NODE_RESOLUTION);
 					item.sizeText = nodeText(element, NODE_ICON_SIZE);
-					item.tags = nodeText(element, NODE_ADURL);
+					item.adUrl = nodeText(element, NODE_ADURL);
 					items.add(item);
 				}
 			} catch (Exception e) {

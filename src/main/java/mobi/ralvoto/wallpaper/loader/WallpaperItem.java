@@ -27,21 +27,21 @@ public final class WallpaperItem {
     public SoftReference<Bitmap> thumbRef;
     public SoftReference<Bitmap> previewRef;
     public String title;
-    public String author;
+    public String description;
     public String sizeText;
     public String resolution;
-    public int commentCount;
-    public String rating;
+    public int rate;
+    public String imageType;
     /**
      * Set from the server's ad url field.
      */
-    protected String tags;//ad url
+    protected String adUrl;//ad url
 
     /**
-     * The tags check has an empty body, so this returns true for any tags value.
+     * The adUrl check has an empty body, so this returns true for any adUrl value.
      */
     public final boolean isValid(){
-        if ((tags!= null)&& (tags.length() > 0))
+        if ((adUrl!= null)&& (adUrl.length() > 0))
         ;
         return true;
     }

@@ -116,12 +116,12 @@ public class WallpaperLoader {
                         Wallpaper response_wallpaper = wallpaperList.wallpapers[i];
                         WallpaperItem wallpaper = new WallpaperItem();
                         wallpaper.id = response_wallpaper.entryId;
-                        wallpaper.author = response_wallpaper.description;
+                        wallpaper.description = response_wallpaper.description;
                         // Sizes of 1024 bytes or more are shown in whole KB, e.g. 5000 becomes
                         // "4KB"; smaller ones in bytes.
                         wallpaper.sizeText = response_wallpaper.originalFileSize / 1024 != 0 ? (response_wallpaper.originalFileSize / 1024 + "KB")
                                 : (response_wallpaper.originalFileSize + "Bytes");
-                        wallpaper.rating = response_wallpaper.imageType;
+                        wallpaper.imageType = response_wallpaper.imageType;
                         wallpaper.localPath = baseURL
                                 + response_wallpaper.originalFile;
                         wallpaper.thumbUrl = baseURL
@@ -129,8 +129,8 @@ public class WallpaperLoader {
                         wallpaper.resolution = response_wallpaper.width + "x"
                                 + response_wallpaper.height;
                         wallpaper.title = response_wallpaper.category;
-                        wallpaper.commentCount = response_wallpaper.rate;
-                        wallpaper.tags = response_wallpaper.adURL;
+                        wallpaper.rate = response_wallpaper.rate;
+                        wallpaper.adUrl = response_wallpaper.adURL;
                         saveTo.add(wallpaper);
                     } // for
                 } // synchronized
