@@ -51,12 +51,12 @@ public final class WallpaperItem {
      */
     public final void saveToPictures(Context context ,final String success,final String fail){
     	if(localPath == null || !Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED)){
-    		Toast.makeText(context, fail, 0).show();
+    		Toast.makeText(context, fail, Toast.LENGTH_SHORT).show();
     		return;
     	}
         if(copyToPictures(context,localPath)){
             //show success and notify system to scan
-            Toast.makeText(context, success, 0).show();
+            Toast.makeText(context, success, Toast.LENGTH_SHORT).show();
             // Asking the media scanner to scan the copied file makes the copy show in the gallery.
             File savedFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                     localPath.hashCode() + localPath.substring(localPath.lastIndexOf(".")));
@@ -64,7 +64,7 @@ public final class WallpaperItem {
 
         }else{
             //show failed
-            Toast.makeText(context, fail, 0).show();
+            Toast.makeText(context, fail, Toast.LENGTH_SHORT).show();
         }
 
     }
