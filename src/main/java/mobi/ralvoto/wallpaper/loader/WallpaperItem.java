@@ -75,10 +75,10 @@ public final class WallpaperItem {
      */
     private static Boolean copyToPictures(Context context,String path){
     	
-        File DCIM =Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        if (!DCIM.exists())
+        File picturesDir =Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        if (!picturesDir.exists())
         {
-            DCIM.mkdir();
+            picturesDir.mkdir();
         }// make sure the pictures directory exists
 
         File checkCached= WallpaperFileCache.getCachedFile(context, path);
@@ -93,7 +93,7 @@ public final class WallpaperItem {
             ext=path.substring(pos);
 
         // Saving the same path again gives the same file name and overwrites the earlier copy.
-        File dstFile=new File(DCIM,path.hashCode() + ext);
+        File dstFile=new File(picturesDir,path.hashCode() + ext);
         try {
 			dstFile.createNewFile();
 			copyFile(checkCached, dstFile);
