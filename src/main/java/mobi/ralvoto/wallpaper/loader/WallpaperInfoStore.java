@@ -241,8 +241,8 @@ public final class WallpaperInfoStore {
 
 		try {
 			db = factory.newDocumentBuilder();
-		} catch (ParserConfigurationException e1) {
-			e1.printStackTrace();
+		} catch (ParserConfigurationException e) {
+			e.printStackTrace();
 		}
 
 		if(db != null){
@@ -310,7 +310,7 @@ public final class WallpaperInfoStore {
 				// Once the file holds 12 records, the oldest is removed before the new one is
 				// appended, keeping the count at 12.
 				if(itemList.getLength() >= maxItems){
-					Node firstItem = (Element)itemList.item(0);
+					Node firstItem = itemList.item(0);
 					root.removeChild(firstItem);
 				}
 
