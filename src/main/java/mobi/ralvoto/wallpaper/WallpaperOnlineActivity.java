@@ -101,7 +101,7 @@ public class WallpaperOnlineActivity extends MultiLanguageBaseActivity implement
         //构造壁纸的数据管理对象
 		dataManager = new WallpaperLoader(this, this);
 		//设置获取数据的模式
-		dataManager.setMode(0);
+		dataManager.setMode(WallpaperLoader.LAUNCHER_WALLPAPER_MODE);
 		
 		setContentView(R.layout.activity_main);
 		
