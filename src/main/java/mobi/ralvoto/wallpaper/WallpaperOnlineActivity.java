@@ -115,13 +115,13 @@ public class WallpaperOnlineActivity extends MultiLanguageBaseActivity implement
 
 		//为顶部的两个按钮添加事件监听
 		leftButton.setOnClickListener(new BackClickListener(this));
-		hotSeatButton = (View) findViewById(R.id.btn_hot_seat);
-		categoryButton = (View) findViewById(R.id.btn_category);
+		hotSeatButton = findViewById(R.id.btn_hot_seat);
+		categoryButton = findViewById(R.id.btn_category);
 		hotSeatButton.setOnClickListener(this);
 		categoryButton.setOnClickListener(this);
 
 		//分类列表窗口
-		hotSeatList = (View) this.findViewById(R.id.hotseat_list);
+		hotSeatList = this.findViewById(R.id.hotseat_list);
 		
 		//分类列表的分页展示
 		//热门
