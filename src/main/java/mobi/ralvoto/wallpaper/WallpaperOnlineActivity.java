@@ -138,10 +138,10 @@ public class WallpaperOnlineActivity extends MultiLanguageBaseActivity implement
 		
 		categoryList.setOnItemClickListener(this);
 		
-		hotGrid.setup(dataManager,-100);
-		todayGrid.setup(dataManager,-200);
-		myWallpapersGrid.setup(dataManager, -400);
-		categoryList.setup(dataManager,-300);
+		hotGrid.setup(dataManager,WallpaperLoader.HOT_WALLPAPER_ID);
+		todayGrid.setup(dataManager,WallpaperLoader.TODAY_WALLPAPER_ID);
+		myWallpapersGrid.setup(dataManager, WallpaperLoader.MY_WALLPAPER_ID);
+		categoryList.setup(dataManager,WallpaperLoader.CATEGORY_LIST_ID);
 		categoryGrid.setup(dataManager,-1);
 	
 		//展示热门推荐的网络壁纸
@@ -293,10 +293,10 @@ public class WallpaperOnlineActivity extends MultiLanguageBaseActivity implement
 	public void WallPapersDataChangeNotify(int categoryID,
 			ArrayList wallpapers) {
 		switch(categoryID){
-		case -200: // 今日推荐
+		case WallpaperLoader.TODAY_WALLPAPER_ID: // 今日推荐
 			todayGrid.setWallpapers(wallpapers);
 			break;
-		case -100: // 热门
+		case WallpaperLoader.HOT_WALLPAPER_ID: // 热门
             hotGrid.setWallpapers(wallpapers);
             if(wallpapers.size() <= 0 ){
 				IPhoneDialogUtil.showTipsDialog(
@@ -306,7 +306,7 @@ public class WallpaperOnlineActivity extends MultiLanguageBaseActivity implement
 						new CloseClickListener(this));
 			}
 			break;
-		case -400: // 我的壁纸
+		case WallpaperLoader.MY_WALLPAPER_ID: // 我的壁纸
 			findViewById(R.id.my_wallpapers_text).setVisibility(View.VISIBLE);
 			findViewById(R.id.my_wallpapers_cutline).setVisibility(View.VISIBLE);
 			myWallpapersGrid.setWallpapers(wallpapers);
@@ -329,20 +329,20 @@ public class WallpaperOnlineActivity extends MultiLanguageBaseActivity implement
 	@Override
 	public void ItemIconChangeNotify(int category, int position, Bitmap bitmap) {
 		switch(category){		
-		case -400: // 我的壁纸
+		case WallpaperLoader.MY_WALLPAPER_ID: // 我的壁纸
 			if(currentPanel == hotSeatList)
 				myWallpapersGrid.updateWallpaperBitmap(position, bitmap);		
 			break;		
-		case -300: // 分类列表
+		case WallpaperLoader.CATEGORY_LIST_ID: // 分类列表
 			if (currentPanel == categoryList)
 				categoryList.updateWallpaperBitmap(position, bitmap);
 			break;
-		case -200: // 今日推荐
+		case WallpaperLoader.TODAY_WALLPAPER_ID: // 今日推荐
 			if (currentPanel == hotSeatList) {
 				todayGrid.updateWallpaperBitmap(position, bitmap);
 			}
 			break;
-		case -100: // 热门
+		case WallpaperLoader.HOT_WALLPAPER_ID: // 热门
 			if (currentPanel == hotSeatList)
 				hotGrid.updateWallpaperBitmap(position, bitmap);
 			break;
