@@ -371,7 +371,7 @@ public class WallpaperOnlineActivity extends MultiLanguageBaseActivity implement
 	/*
 	 *该数组非线程安全，请勿并发调用trimTransparentBorders(...)方法 
 	 */
-	private  int[] wi = new int[MAX_PIEXES+1];//用于Bitmap.getPixels 接受的数组 i-width ;
+	private  int[] pixels = new int[MAX_PIEXES+1];//用于Bitmap.getPixels 接受的数组 ;
     
 	
 	private  Bitmap trimTransparentBorders(FileInputStream transparentFile) {
@@ -391,16 +391,16 @@ public class WallpaperOnlineActivity extends MultiLanguageBaseActivity implement
 		
 		int bitmapWidth 	= originalBitmap.getWidth();
 		int bitmapHeight 	= originalBitmap.getHeight();
-		int x1	 = MAX_PIEXES < bitmapWidth ? MAX_PIEXES :bitmapWidth;
+		int scanWidth	 = MAX_PIEXES < bitmapWidth ? MAX_PIEXES :bitmapWidth;
 		
 		int startX	 	= bitmapWidth;
 	
 		for(int i=bitmapHeight>>2; i<bitmapHeight; i+=bitmapHeight>>2){
 	
-			Arrays.fill(wi, 0);
-			originalBitmap.getPixels(wi, 0, bitmapWidth, 0, i, x1, 1);
-			for(int j=0; j<x1; j++){
-				if((wi[j]>>24 &0xff)>0){
+			Arrays.fill(pixels, 0);
+			originalBitmap.getPixels(pixels, 0, bitmapWidth, 0, i, scanWidth, 1);
+			for(int j=0; j<scanWidth; j++){
+				if((pixels[j]>>24 &0xff)>0){
 					startX	=  startX<j ?startX:j;
 					
 					break;
@@ -408,26 +408,26 @@ public class WallpaperOnlineActivity extends MultiLanguageBaseActivity implement
 			}
 		} 
 
-		int x2 = MAX_PIEXES < bitmapHeight ? MAX_PIEXES :bitmapHeight;
+		int scanHeight = MAX_PIEXES < bitmapHeight ? MAX_PIEXES :bitmapHeight;
 			
-		int endY	 	= bitmapHeight;	
+		int startY	 	= bitmapHeight;	
 			
 		for(int i=bitmapWidth>>2; i<bitmapWidth; i+=bitmapWidth>>2){
 			
-			Arrays.fill(wi, 0);
+			Arrays.fill(pixels, 0);
 		
-			originalBitmap.getPixels(wi, 0, 1, i, 0, 1, x2);
-			for(int j=0; j<x2; j++){
+			originalBitmap.getPixels(pixels, 0, 1, i, 0, 1, scanHeight);
+			for(int j=0; j<scanHeight; j++){
 				
-				if((wi[j]>>24 &0xff)>0){
-					endY = endY<j?endY:j;
+				if((pixels[j]>>24 &0xff)>0){
+					startY = startY<j?startY:j;
 					break;
 				}
 			}
 		}
 			
-		if(startX>RANGE_PIEXES || endY > RANGE_PIEXES){			
-			originalBitmap = Bitmap.createBitmap(originalBitmap, startX, endY, bitmapWidth-(startX<<1), bitmapHeight-(endY<<1));
+		if(startX>RANGE_PIEXES || startY > RANGE_PIEXES){			
+			originalBitmap = Bitmap.createBitmap(originalBitmap, startX, startY, bitmapWidth-(startX<<1), bitmapHeight-(startY<<1));
 		}
 		
 		return originalBitmap;
