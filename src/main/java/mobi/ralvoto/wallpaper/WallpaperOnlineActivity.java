@@ -499,41 +499,41 @@ public class WallpaperOnlineActivity extends MultiLanguageBaseActivity implement
 		return startCropIntent(previewer.currentItem.localPath, bitmap, width, height);
 	}
 
-	protected boolean startCropIntent(String fileName,Bitmap decodedBitmap ,int x, int y){
+	protected boolean startCropIntent(String fileName,Bitmap decodedBitmap ,int width, int height){
 		
 		Intent intent = new Intent("com.android.camera.action.CROP");  
 		intent.setType("image/*");
 		
-		boolean setHas = false;
+		boolean handled = false;
 		
 		PackageManager pm = this.getPackageManager();
 		List<ResolveInfo> list 	= pm.queryIntentActivities(intent, 0);
 		if(list == null){
-			return setHas;
+			return handled;
 		}else{
 			if(list.size() == 0){
-				return setHas;
+				return handled;
 			}
 			
 			if(list.size() == 1){ // 仅有 com.sonyericsson.photoeditor 或 com.alensw.PicFolder 时不启动裁剪
 				ResolveInfo resolveInfo = list.get(0);				
 				if("com.sonyericsson.photoeditor".equals(resolveInfo.activityInfo.applicationInfo.packageName) ||
 						"com.alensw.PicFolder".equals(resolveInfo.activityInfo.applicationInfo.packageName))
-				return setHas;
+				return handled;
 			}
 			
 			if(list.size() == 2){
-				int k = 0;
+				int matches = 0;
 				for (ResolveInfo ri : list){
 					if("com.sonyericsson.photoeditor".equals(ri.activityInfo.applicationInfo.packageName)){
-						k++;
+						matches++;
 					}
 					if("com.alensw.PicFolder".equals(ri.activityInfo.applicationInfo.packageName)){
-						k++;
+						matches++;
 					}
 				}				
-				if(k==2)
-				return setHas;
+				if(matches==2)
+				return handled;
 			}
 		}
 		
@@ -565,10 +565,10 @@ public class WallpaperOnlineActivity extends MultiLanguageBaseActivity implement
 				fos.close();
 		        
 				intent.setDataAndType(Uri.fromFile(imageFile), "image/*"); 
-		        intent.putExtra("outputX", x);
-		        intent.putExtra("outputY", y);
-		        intent.putExtra("aspectX", x);
-		        intent.putExtra("aspectY", y);
+		        intent.putExtra("outputX", width);
+		        intent.putExtra("outputY", height);
+		        intent.putExtra("aspectX", width);
+		        intent.putExtra("aspectY", height);
 		        intent.putExtra("crop", true);
 		        intent.putExtra("scale", true);
 		        intent.putExtra("return-data", false);  
@@ -578,18 +578,18 @@ public class WallpaperOnlineActivity extends MultiLanguageBaseActivity implement
 		        intent.putExtra("outputFormat", Bitmap.CompressFormat.PNG.name());
 		        
 		        try{
-		        	setHas = true;
+		        	handled = true;
 		        	startActivityForResult(intent, CROP_WALLPAPER);
 		        	
 		        }catch(Exception e){
-		        	setHas = false;
+		        	handled = false;
 		        	e.printStackTrace();
 		        }	
 			}
 		}catch(Exception e){
 			e.printStackTrace();
 		}
-		return setHas;
+		return handled;
 	}
 	
 	public void setWallpaperChanged(boolean wc){
