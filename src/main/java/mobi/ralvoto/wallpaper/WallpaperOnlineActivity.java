@@ -73,8 +73,8 @@ public class WallpaperOnlineActivity extends MultiLanguageBaseActivity implement
 	 * 由外部设置的预览回调
 	 */
 	protected static  IShowPreview previewCallback = null;
-	public static  void setIShowPreview(IShowPreview IP){
-		previewCallback = IP;
+	public static  void setIShowPreview(IShowPreview callback){
+		previewCallback = callback;
 	}
 	
 	@Override
@@ -592,8 +592,8 @@ public class WallpaperOnlineActivity extends MultiLanguageBaseActivity implement
 		return handled;
 	}
 	
-	public void setWallpaperChanged(boolean wc){
-		wallpaperChanged = wc;
+	public void setWallpaperChanged(boolean changed){
+		wallpaperChanged = changed;
 		
 		if(wallpaperChanged){
 			Intent intent = new Intent();
