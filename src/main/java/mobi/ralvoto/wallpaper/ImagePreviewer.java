@@ -67,7 +67,7 @@ public class ImagePreviewer extends FrameLayout
 
     private static final boolean LOGD = true;
     
-    WallpaperLoader wallpaperList;
+    WallpaperLoader loader;
     WallpaperItem currentItem;
 
     private PreviewPagerAdapter pagerAdapter;
@@ -138,12 +138,12 @@ public class ImagePreviewer extends FrameLayout
         viewPager.setOnPageChangeListener(this);
     }
 
-    public void setInfo(WallpaperLoader wallpaperList, int categoryId, int position,
+    public void setInfo(WallpaperLoader loader, int categoryId, int position,
             WallpaperItem item) {
         showMenu();
         // In mode 1 PATN items can be applied but not previewed; in other modes ICON and PATN
         // items can neither be applied nor previewed.
-        if (1 == wallpaperList.getMode()) {
+        if (1 == loader.getMode()) {
             if (TYPE_ICON.equals(item.imageType)) {
                 applyMenu.setEnabled(false);
                 previewMenu.setEnabled(false);
@@ -177,15 +177,15 @@ public class ImagePreviewer extends FrameLayout
             pagerAdapter.viewAt(1).setBackgroundDrawable(null);
             showProgress();
         }
-        newPosition = wallpaperList.navigate(categoryId, position, SlideDirection.CURRENT);
+        newPosition = loader.navigate(categoryId, position, SlideDirection.CURRENT);
         if (LOGD)
             Log.d(TAG, "updatePreviewIcon request image at position " + position);
-        this.wallpaperList = wallpaperList;
+        this.loader = loader;
         currentItem = item;
         showInfo(item);
         this.categoryId = categoryId;
         infoPanel.setVisibility(View.GONE);
-        String tagName = wallpaperList.getTitle(this.categoryId);
+        String tagName = loader.getTitle(this.categoryId);
         ((TextView) findViewById(R.id.info_category)).setText(tagName);
         // Jump to the middle page without animation so both neighbours are available for swiping.
         viewPager.setCurrentItem(1, false);
@@ -272,7 +272,7 @@ public class ImagePreviewer extends FrameLayout
             // is set through WallpaperManager.
             if (previewer.activity.handleWallpaperApply(previewer.currentItem.id, bitmap, desiredWidth,
                     desiredHeight)) {
-                previewer.wallpaperList.loadPreview(previewer.currentItem, true);
+                previewer.loader.loadPreview(previewer.currentItem, true);
             } else {
                 boolean success;
                 try {
@@ -286,7 +286,7 @@ public class ImagePreviewer extends FrameLayout
                 }
                 // The item is marked applied even when setBitmap failed; only the toast reflects
                 // the result.
-                previewer.wallpaperList.loadPreview(previewer.currentItem, true);
+                previewer.loader.loadPreview(previewer.currentItem, true);
                 int message = success ? R.string.wallpaper_apply_success : R.string.wallpaper_apply_failure;
                 Toast.makeText(previewer.context, message, Toast.LENGTH_SHORT).show();
             }
@@ -339,7 +339,7 @@ public class ImagePreviewer extends FrameLayout
                     }
                     Bitmap back = null;
                     if (composedBitmap != null) {
-                        WallpaperItem shownItem = wallpaperList.getWallpaper(categoryId, position);
+                        WallpaperItem shownItem = loader.getWallpaper(categoryId, position);
                         if (!TYPE_ICON.equals(shownItem.imageType)
                                 && !TYPE_PATN.equals(shownItem.imageType)) {
                             int sx = 0;
@@ -469,7 +469,7 @@ public class ImagePreviewer extends FrameLayout
             // next) so each direction is requested only once per drag.
             if (position == 0) {
                 if (loadState != 0) {
-                    newPosition = wallpaperList.navigate(categoryId, this.position,
+                    newPosition = loader.navigate(categoryId, this.position,
                             SlideDirection.PREVIOUS);
                     loadingView = pagerAdapter.viewAt(0);
                     loadState = 0;
@@ -480,7 +480,7 @@ public class ImagePreviewer extends FrameLayout
                 }
             } else {
                 if (loadState != 2) {
-                    newPosition = wallpaperList.navigate(categoryId, this.position,
+                    newPosition = loader.navigate(categoryId, this.position,
                             SlideDirection.NEXT);
                     loadingView = pagerAdapter.viewAt(2);
                     loadState = 2;
@@ -499,7 +499,7 @@ public class ImagePreviewer extends FrameLayout
         // The pager always keeps three pages and snaps back to the middle one. When a side page is
         // selected, its content (or a loading state if still pending) is moved to page 1 and
         // position advances to the navigated index.
-        if (position != 1 || wallpaperList == null) {
+        if (position != 1 || loader == null) {
             if (loadingView != null) {
                 if (LOGD)
                     Log.d(TAG, "onPageSelected still loading");
@@ -516,7 +516,7 @@ public class ImagePreviewer extends FrameLayout
             viewPager.setCurrentItem(1, false);
         } else {
             // Back on the middle page without a move: refresh the item and the info shown.
-            currentItem = wallpaperList.getWallpaper(categoryId, this.position);
+            currentItem = loader.getWallpaper(categoryId, this.position);
             showInfo(currentItem);
         }
     }
@@ -544,7 +544,7 @@ public class ImagePreviewer extends FrameLayout
                     // The middle page still shows the loading drawable with nothing pending, so
                     // request the current image again.
                     if (currentGuest.getBackground() == loadingDrawable) {
-                        newPosition = wallpaperList.navigate(categoryId, position, SlideDirection.CURRENT);
+                        newPosition = loader.navigate(categoryId, position, SlideDirection.CURRENT);
                         showProgress();
                         loadingView = pagerAdapter.viewAt(1);
                         loadState = 1;

@@ -89,7 +89,7 @@ final class PreviewNetworkListener implements VerifyCallback {
 		previewer.currentItem.saveToPictures(previewer.context, 
 		previewer.context.getResources().getString(R.string.save_bitmap_success), 
 		previewer.context.getResources().getString(R.string.save_bitmap_fail));
-		previewer.wallpaperList.loadPreview(previewer.currentItem, true);
+		previewer.loader.loadPreview(previewer.currentItem, true);
 		previewer.canSave = true;
 	}
 	
