@@ -254,7 +254,7 @@ public class ImagePreviewer extends FrameLayout
     static void applyWallpaper(ImagePreviewer previewer) {
         Bitmap bitmap;
         if (previewer.currentItem.previewRef != null && previewer.currentItem.previewRef.get() != null) {
-            bitmap = (Bitmap) previewer.currentItem.previewRef.get();
+            bitmap = previewer.currentItem.previewRef.get();
         } else {
             bitmap = null;
         }
