@@ -141,9 +141,9 @@ public class ImagePreviewer extends FrameLayout
     public void setInfo(WallpaperLoader loader, int categoryId, int position,
             WallpaperItem item) {
         showMenu();
-        // In mode 1 PATN items can be applied but not previewed; in other modes ICON and PATN
+        // In lock screen mode PATN items can be applied but not previewed; in other modes ICON and PATN
         // items can neither be applied nor previewed.
-        if (1 == loader.getMode()) {
+        if (WallpaperLoader.LOCKSCREEN_WALLPAPER_MODE == loader.getMode()) {
             if (TYPE_ICON.equals(item.imageType)) {
                 applyMenu.setEnabled(false);
                 previewMenu.setEnabled(false);
