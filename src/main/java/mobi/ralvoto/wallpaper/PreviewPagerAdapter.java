@@ -8,17 +8,17 @@ import java.util.List;
 
 final class PreviewPagerAdapter extends PagerAdapter {
 	
-	public PreviewPagerAdapter(ImagePreviewer _spp, List _list){
+	public PreviewPagerAdapter(ImagePreviewer previewer, List views){
 		super();
-		this.priviewerPruduct = _spp;
-		this.views = _list;
+		this.previewer = previewer;
+		this.views = views;
 	}
 	
 	@Override
-	public final void destroyItem(View container, int position, Object obj) {
+	public final void destroyItem(View container, int position, Object object) {
 
-		ViewPager pViewPager = ((ViewPager) container);
-		pViewPager.removeView((View) views.get(position));
+		ViewPager viewPager = ((ViewPager) container);
+		viewPager.removeView((View) views.get(position));
 	}
 
 	public final View viewAt(int position) {
@@ -42,5 +42,5 @@ final class PreviewPagerAdapter extends PagerAdapter {
 	}
 	
 	public List	views;
-	final  ImagePreviewer  priviewerPruduct;
+	final  ImagePreviewer  previewer;
 }
