@@ -38,7 +38,7 @@ public class CategoryGridView extends GridView implements
 	 */
 	int categoryId;
 
-	WallpaperLoader category;
+	WallpaperLoader loader;
 
 	private ArrayList wallpapers;
 
@@ -63,9 +63,9 @@ public class CategoryGridView extends GridView implements
 	 * Must be called before the grid shows items, since getView calls loadIcon on the category
 	 * loader.
 	 */
-	public void setup(WallpaperLoader cat, int index) {
-		category = cat;
-		categoryId = index;
+	public void setup(WallpaperLoader loader, int id) {
+		this.loader = loader;
+		categoryId = id;
 
 	}
 
@@ -183,7 +183,7 @@ public class CategoryGridView extends GridView implements
 			if (info != convertView.getTag()) {
 				if (info.thumbRef == null || info.thumbRef.get() == null) {
 					iv.setImageDrawable(gridView.defaultIcon);
-					gridView.category.loadIcon(gridView.categoryId, position);
+					gridView.loader.loadIcon(gridView.categoryId, position);
 
 				} else {
 					iv.setImageBitmap((Bitmap) info.thumbRef.get());

@@ -36,7 +36,7 @@ public class CategoryListView extends ListView {
 
 	int categoryId;
 
-	WallpaperLoader category;
+	WallpaperLoader loader;
 
 	private ArrayList wallpapers;
 
@@ -70,9 +70,9 @@ public class CategoryListView extends ListView {
 	/**
 	 * Must be called before the list shows items, since getView calls loadIcon on this loader.
 	 */
-	public void setup(WallpaperLoader cat, int index) {
-		category = cat;
-		categoryId = index;
+	public void setup(WallpaperLoader loader, int id) {
+		this.loader = loader;
+		categoryId = id;
 
 	}
 
@@ -132,7 +132,7 @@ public class CategoryListView extends ListView {
 				if (info.iconRef == null || info.iconRef.get() == null) {
 					tv.setCompoundDrawablesWithIntrinsicBounds(
 							listView.defaultIcon, null, null, null);
-					listView.category.loadIcon(listView.categoryId, position);
+					listView.loader.loadIcon(listView.categoryId, position);
 				} else {
 					// Scale the cover to the icon width, keeping the full height unless it is clearly shorter
 					float w = (float) ((Bitmap) info.iconRef.get()).getWidth();
@@ -155,7 +155,7 @@ public class CategoryListView extends ListView {
 					convertView.setTag(info);
 				}
 			} else if (info.iconRef == null || info.iconRef.get() == null) {
-				listView.category.loadIcon(listView.categoryId, position);
+				listView.loader.loadIcon(listView.categoryId, position);
 				Log.e(TAG, "Error - info.coverIcon == null in showing");
 			}
 			return convertView;
