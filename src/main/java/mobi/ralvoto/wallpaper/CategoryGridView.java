@@ -186,7 +186,7 @@ public class CategoryGridView extends GridView implements
 					gridView.loader.loadIcon(gridView.categoryId, position);
 
 				} else {
-					iv.setImageBitmap((Bitmap) info.thumbRef.get());
+					iv.setImageBitmap(info.thumbRef.get());
 					convertView.setTag(info);
 				}
 

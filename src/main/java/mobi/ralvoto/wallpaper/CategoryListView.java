@@ -135,8 +135,8 @@ public class CategoryListView extends ListView {
 					listView.loader.loadIcon(listView.categoryId, position);
 				} else {
 					// Scale the cover to the icon width, keeping the full height unless it is clearly shorter
-					float w = (float) ((Bitmap) info.iconRef.get()).getWidth();
-					float h = (float) ((Bitmap) info.iconRef.get()).getHeight();
+					float w = info.iconRef.get().getWidth();
+					float h = info.iconRef.get().getHeight();
 					float scale = (float) listView.iconBounds.width() / w;
 					int toHeight = listView.iconBounds.height();
 					// A 200x100 cover scaled to a 100px wide, 80px tall slot gives height 50,
@@ -147,7 +147,7 @@ public class CategoryListView extends ListView {
 					}
 
 					Bitmap bitmap = Bitmap.createScaledBitmap(
-							(Bitmap) info.iconRef.get(),
+							info.iconRef.get(),
 							listView.iconBounds.width(), toHeight, false);
 					FastBitmapDrawable bd = new FastBitmapDrawable(bitmap);
 					tv.setCompoundDrawablesWithIntrinsicBounds(bd, null,
