@@ -38,7 +38,7 @@ public class CategoryListView extends ListView {
 
 	WallpaperLoader loader;
 
-	private ArrayList wallpapers;
+	private ArrayList categories;
 
 	private CategoryListAdapter adapter;
 
@@ -52,7 +52,7 @@ public class CategoryListView extends ListView {
 	public CategoryListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 
-		wallpapers = new ArrayList();
+		categories = new ArrayList();
 
 		final Resources res = getResources();
 		defaultIcon = res.getDrawable(R.drawable.default_item_bk);
@@ -62,7 +62,7 @@ public class CategoryListView extends ListView {
 				0,
 				res.getDimensionPixelSize(R.dimen.list_item_icon_width),
 				res.getDimensionPixelSize(R.dimen.list_item_icon_height));
-		adapter = new CategoryListAdapter(this, getContext(), wallpapers);
+		adapter = new CategoryListAdapter(this, getContext(), categories);
 		adapter.setNotifyOnChange(false);
 		setAdapter(adapter);
 	}
@@ -77,11 +77,11 @@ public class CategoryListView extends ListView {
 	}
 
 	public void setWallpapers(ArrayList newList) {
-		int oldSize = newList.size();
-		wallpapers.clear();
-		for (int i = 0; i < oldSize; i++) {
+		int newSize = newList.size();
+		categories.clear();
+		for (int i = 0; i < newSize; i++) {
 			CategoryItem info = (CategoryItem) newList.get(i);
-			wallpapers.add(info);
+			categories.add(info);
 		}
 		adapter.notifyDataSetChanged();
 	}
@@ -107,8 +107,8 @@ public class CategoryListView extends ListView {
 		private static final int MAX_TYPE = 20;
 
 		public CategoryListAdapter(CategoryListView parent, Context context,
-				ArrayList wallpapers) {
-			super(context, 0, wallpapers);
+				ArrayList categories) {
+			super(context, 0, categories);
 			listView = parent;
 
 			inflater = LayoutInflater.from(context);
