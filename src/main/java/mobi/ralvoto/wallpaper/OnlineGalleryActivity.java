@@ -139,7 +139,7 @@ public class OnlineGalleryActivity extends WallpaperOnlineActivity {
     }
 
     @Override
-    protected final boolean startCropIntent(String mUid, Bitmap bitmap, int outWidth, int outHeight) {
+    protected final boolean startCropIntent(String fileName, Bitmap bitmap, int outWidth, int outHeight) {
         boolean useSave = true;
 
         final Intent intent = new Intent("com.android.camera.action.CROP");
@@ -191,7 +191,7 @@ public class OnlineGalleryActivity extends WallpaperOnlineActivity {
                     Context.MODE_WORLD_READABLE | Context.MODE_WORLD_WRITEABLE);
             File tempFile = getFileStreamPath(customPicTempName);
             if (fos != null) {
-                File fileImg = WallpaperFileCache.getReadyCachedFile(getBaseContext(), mUid);
+                File fileImg = WallpaperFileCache.getReadyCachedFile(getBaseContext(), fileName);
                 if (null == fileImg) {
                     bitmap.compress(CompressFormat.PNG, 75, fos);
                     fileImg = tempFile;
@@ -295,8 +295,8 @@ public class OnlineGalleryActivity extends WallpaperOnlineActivity {
         return ret;
     }
 
-    public void copyFile(FileInputStream dm, String filename) throws IOException {
-        BufferedInputStream bis = new BufferedInputStream(dm);
+    public void copyFile(FileInputStream in, String filename) throws IOException {
+        BufferedInputStream bis = new BufferedInputStream(in);
         FileOutputStream fos = openFileOutput(filename,
                 Context.MODE_WORLD_READABLE);
         BufferedOutputStream bos = new BufferedOutputStream(fos);
@@ -309,7 +309,7 @@ public class OnlineGalleryActivity extends WallpaperOnlineActivity {
         bis.close();
         bos.close();
         fos.close();
-        dm.close();
+        in.close();
     }
 
     private final Rect srcRect = new Rect();
