@@ -41,7 +41,7 @@ public class OnlineGalleryActivity extends WallpaperOnlineActivity {
     private int applySuccessResId = R.string.wallpaper_apply_success;
     private int applyFailureResId = R.string.wallpaper_apply_failure;
 
-    private Uri outputUri2;
+    private Uri cropOutputUri;
 
     private String refreshAction = null;
 
@@ -96,7 +96,7 @@ public class OnlineGalleryActivity extends WallpaperOnlineActivity {
                                 if (null != data.getExtras().getParcelable("output")) {
                                     outUri = data.getExtras().getParcelable("output").toString();
                                 } else {
-                                    outUri = outputUri2.toString();
+                                    outUri = cropOutputUri.toString();
                                 }
                             }
                             String path = outUri.substring(7, outUri.length());
@@ -216,8 +216,8 @@ public class OnlineGalleryActivity extends WallpaperOnlineActivity {
                 intent.putExtra("scale", true);
                 intent.putExtra("return-data", false);
                 intent.putExtra("noFaceDetection", true);
-                outputUri2 = Uri.fromFile(tempFile);
-                intent.putExtra("output", outputUri2);
+                cropOutputUri = Uri.fromFile(tempFile);
+                intent.putExtra("output", cropOutputUri);
                 intent.putExtra("outputFormat", CompressFormat.PNG.name());
 
                 try {
