@@ -322,16 +322,14 @@ public class OnlineGalleryActivity extends WallpaperOnlineActivity {
     public static int getScreenWith(Context context) {
         int w = context.getResources().getDisplayMetrics().widthPixels;
         int h = context.getResources().getDisplayMetrics().heightPixels;
-        int shot = h <= w ? h : w;
-        return shot;
+        return h <= w ? h : w;
     }
 
     // 取得当前屏高
     public static int getScreenHeight(Context context) {
         int w = context.getResources().getDisplayMetrics().widthPixels;
         int h = context.getResources().getDisplayMetrics().heightPixels;
-        int longs = h <= w ? w : h;
-        return longs;
+        return h <= w ? w : h;
     }
 
     /**
