@@ -66,7 +66,7 @@ public class WallpaperApi {
 
             StringBuilder hexString = new StringBuilder();
             for (byte aByte : bytes) {
-                int value = (int) aByte;
+                int value = aByte;
                 if (value < 0) {
                     value += 256;
                 }
