@@ -31,8 +31,7 @@ public class CategoryList  {
 
         categories = new Category[count];
         for (int i=0; i<count; i++) {
-            Category o = new Category(cat.getJSONObject(i), (byte)0);
-            categories[i] = o;
+            categories[i] = new Category(cat.getJSONObject(i), (byte)0);
         }
     }
 

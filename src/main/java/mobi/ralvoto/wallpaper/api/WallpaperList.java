@@ -34,8 +34,7 @@ public class WallpaperList {
         wallpapers = new Wallpaper[Math.max(count, wpCount)];
 
         for (int i=0; i<wpCount; i++) {
-            Wallpaper o = new Wallpaper(wp.getJSONObject(i), (byte)0);
-            wallpapers[i] = o;
+            wallpapers[i] = new Wallpaper(wp.getJSONObject(i), (byte)0);
         }
     }
 
