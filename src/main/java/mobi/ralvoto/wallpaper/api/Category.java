@@ -10,8 +10,8 @@ public final class Category {
     public int count;
     public String thumbnailFile;
 
-    Category(JSONObject obj, byte n) throws JSONException {
-        this(obj);
+    Category(JSONObject jsonObj, byte n) throws JSONException {
+        this(jsonObj);
     }
 
     private Category(JSONObject jsonObj) throws JSONException {

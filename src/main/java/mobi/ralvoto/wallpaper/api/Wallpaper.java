@@ -18,8 +18,8 @@ public final class Wallpaper {
     public final String entryDate;
     public final String adURL;
 
-    Wallpaper(JSONObject obj, byte n) throws JSONException {
-        this(obj);
+    Wallpaper(JSONObject jsonObj, byte n) throws JSONException {
+        this(jsonObj);
     }
 
     private Wallpaper(JSONObject jsonObj) throws JSONException {
