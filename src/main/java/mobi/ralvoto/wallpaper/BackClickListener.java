@@ -7,8 +7,8 @@ import android.view.View;
  */
 final class BackClickListener implements View.OnClickListener {
 	final WallpaperOnlineActivity activity;
-	BackClickListener(WallpaperOnlineActivity a) { 
-		this.activity = a;
+	BackClickListener(WallpaperOnlineActivity activity) { 
+		this.activity = activity;
 	}
 	
 	public final void onClick(View v) {

@@ -7,8 +7,8 @@ import android.view.View;
  */
 final class CloseClickListener implements View.OnClickListener {
 	final WallpaperOnlineActivity activity;
-	CloseClickListener(WallpaperOnlineActivity a) {
-		this.activity = a;
+	CloseClickListener(WallpaperOnlineActivity activity) {
+		this.activity = activity;
 	}
 	
 	public final void onClick(View v) {

@@ -14,9 +14,9 @@ final class IconUpdateTask implements Runnable {
 	
 	final Bitmap bitmap;
 	
-	IconUpdateTask(WallpaperOnlineActivity a, int categoryId, int position,
+	IconUpdateTask(WallpaperOnlineActivity activity, int categoryId, int position,
 			Bitmap bitmap) {
-		this.activity = a;
+		this.activity = activity;
 		this.categoryId = categoryId;
 		this.position = position;
 		this.bitmap = bitmap;
