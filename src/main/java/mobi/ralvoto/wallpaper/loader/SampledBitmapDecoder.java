@@ -54,7 +54,7 @@ public final class SampledBitmapDecoder{
 		try{
 			if(debug) Log.d("DECODER", "doRealDecodeFromFile >> Try with the intitial sample size: " + options.inSampleSize);
 			result = BitmapFactory.decodeFile(file, options);
-		}catch(OutOfMemoryError error1){
+		}catch(OutOfMemoryError e){
 			// Hints a collection before the retry at the larger sample size.
 			System.gc();
 		}
@@ -64,7 +64,7 @@ public final class SampledBitmapDecoder{
 			if(debug) Log.d("DECODER", "doRealDecodeFromFile >> Try with a larger sample size: " + options.inSampleSize);
 			try{
 				result = BitmapFactory.decodeFile(file, options);
-			}catch(OutOfMemoryError error2){
+			}catch(OutOfMemoryError e){
 				result = null;
 			}
 		}
