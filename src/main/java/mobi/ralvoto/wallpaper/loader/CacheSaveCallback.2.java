@@ -7,12 +7,12 @@ final class CacheSaveCallback implements TaskCallback {
     final boolean cacheable;
     final WallpaperLoader loader;
     final WallpaperItem item;
-    final int width;
+    final int rating;
 
-    CacheSaveCallback(WallpaperLoader loader, WallpaperItem wallpaper,int width, boolean incache) {
+    CacheSaveCallback(WallpaperLoader loader, WallpaperItem wallpaper,int rating, boolean incache) {
         this.loader = loader;
         this.item = wallpaper;
-        this.width = width;
+        this.rating = rating;
         this.cacheable = incache;
     }
     public final void onTask(LoadTask task, LoadRequest request){
