@@ -538,7 +538,7 @@ public final class CarrierUtils {
     /**
      * 获取运营商名称资源ID
      */
-    public static final int getOperatorIconRes(int operatorCode) {
+    public static final int getOperatorNameRes(int operatorCode) {
         // The int parameter is autoboxed to Integer, which matches the Integer keys. A code that
         // is not in the map gives null.
         Integer resID = (Integer) operatorNameMap.get(operatorCode);
@@ -673,7 +673,7 @@ public final class CarrierUtils {
         }
         // Zero means the SIM code has no mapped name, so the code falls back to the names reported
         // by the telephony service.
-        int resId = CarrierUtils.getOperatorIconRes(operatorCode);
+        int resId = CarrierUtils.getOperatorNameRes(operatorCode);
         if (resId != 0) {
             return context.getText(resId);
         }

@@ -83,7 +83,7 @@ public class OperatorsNameCb implements SettingCallback {
 			}
 
 
-            int resID = CarrierUtils.getOperatorIconRes(mccMnc);
+            int resID = CarrierUtils.getOperatorNameRes(mccMnc);
             if (resID != 0) {
 				resultStr = this.context.getResources().getString(resID);
 			} else {
