@@ -153,7 +153,7 @@ public final class LockerController implements LockScreenHost {
 		}
 
 		// Unlocks first, which reads theme, before the theme is dropped.
-		this.show();
+		this.fullUnlock();
 		
 		if (theme != null) {
 			theme = null;
@@ -317,7 +317,7 @@ public final class LockerController implements LockScreenHost {
 	 * remove locker view and un-register local intent filter receiver
 	 */
 	@Override
-	public final void show() {
+	public final void fullUnlock() {
 		if (!this.isLocked) {
 			Log.e(TAG, "call unlock with  isLocked() = false do nothing");
 			return;
@@ -357,12 +357,12 @@ public final class LockerController implements LockScreenHost {
 	 * remove locker view but keep the system receiver active
 	 */
 	@Override
-	public final void hide() {
+	public final void halfUnlock() {
 
 
 		if (!LockSettings.isPasswordLockEnabled(context)) {
 			Log.i(TAG, "call halfUnlock and password is not enable, transfer to call unlock");
-			this.show();
+			this.fullUnlock();
 			return;
 		}
 
@@ -426,7 +426,7 @@ public final class LockerController implements LockScreenHost {
 		case TelephonyManager.CALL_STATE_RINGING:
 			Log.i(TAG,
 					"onPhoneStateChanged state = TelephonyManager.CALL_STATE_RINGING call halfUnlock()");
-			hide();
+			halfUnlock();
 			break;
 		default:
 			Log.i(TAG,
@@ -724,7 +724,7 @@ public final class LockerController implements LockScreenHost {
 
 	@Override
 	public final void prepareDismiss() {
-		hide();
+		halfUnlock();
 	}
 
 	@Override

@@ -139,7 +139,7 @@ public class LockerReceiver extends BroadcastReceiver{
 				||(action.equals("org.ralvoto.clock.ALARM_ALERT"))
 				||(action.equals("org.ralvoto.reminder.broadcast.ReminderReciver")) ) {
 			
-			this.controller.hide();
+			this.controller.halfUnlock();
 		} else if(action.equals("com.ralvoto.TIME_ACTION")){
 			((LockerController)this.controller).getLockerTheme().getMainWidget().unRegisterStatubarReceiver();
 		}

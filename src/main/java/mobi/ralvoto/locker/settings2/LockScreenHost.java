@@ -9,10 +9,10 @@ import android.os.Bundle;
 public interface LockScreenHost {
 
     /** Full unlock. */
-    void show();
+    void fullUnlock();
 
     /** Half unlock: the lock view goes away while the passcode stays due. */
-    void hide();
+    void halfUnlock();
 
     /** Half unlock ahead of dismiss(). */
     void prepareDismiss();

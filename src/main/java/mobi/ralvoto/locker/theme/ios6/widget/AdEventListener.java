@@ -26,7 +26,7 @@ final class AdEventListener implements com.google.ads.c {
 		Log.i("abc", "-----------onpresentscreen");
 		LockerController manager = LockerController.getInstance((Context) main.hostContext);
 		if (!manager.isShowing()) {
-			manager.show();
+			manager.fullUnlock();
 		} else {
 			main.bottomView.unLock();
 		}

@@ -27,7 +27,7 @@ final class CloseWindowAnimationListener implements Animation.AnimationListener 
 		intent.setAction("mobile.ralvoto.CLOSE_WINDOW_ACTION");
 		main.getContext().sendBroadcast(intent);
 		main.lockerController.setActive(false);
-		main.lockerController.show();
+		main.lockerController.fullUnlock();
 			main.bottomView.reset();
 	}
 }

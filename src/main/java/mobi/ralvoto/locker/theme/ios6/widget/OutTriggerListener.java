@@ -15,7 +15,7 @@ final class OutTriggerListener implements
 		if (out.touchedView == out.handleView) {
 			out.lockerController.release();
 			out.lockerController.setActive(false);
-			out.lockerController.hide();
+			out.lockerController.halfUnlock();
 		}
 	}
 }

@@ -137,7 +137,7 @@ public class TouchInput implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
         if(view == resetButton) { 
-        	lockManager.hide();
+        	lockManager.halfUnlock();
 			lockManager.dismiss();
             this.main.reset();
         } else if(view == confirmButton) {
