@@ -636,7 +636,7 @@ public final class LockerController implements LockScreenHost {
 	}
 
 	@Override
-	public final void dismiss() {
+	public final void dialEmergency() {
 		LockSettings.dialEmergency(this.context);
 	}
 
@@ -712,18 +712,18 @@ public final class LockerController implements LockScreenHost {
 	}
 
 	@Override
-	public final void release() {
+	public final void startCamera() {
 		LockSettings.startCamera(this.context);
 	}
 
 	@Override
-	public final boolean isReady() {
+	public final boolean isCameraShortcutShown() {
 		return LockSettings.isShowHitCamera(this.context);
 
 	}
 
 	@Override
-	public final void prepareDismiss() {
+	public final void prepareEmergencyDial() {
 		halfUnlock();
 	}
 

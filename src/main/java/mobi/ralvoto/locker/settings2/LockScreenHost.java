@@ -14,8 +14,8 @@ public interface LockScreenHost {
     /** Half unlock: the lock view goes away while the passcode stays due. */
     void halfUnlock();
 
-    /** Half unlock ahead of dismiss(). */
-    void prepareDismiss();
+    /** Half unlock ahead of dialEmergency(). */
+    void prepareEmergencyDial();
 
     /** Screen on. */
     void refresh();
@@ -41,7 +41,7 @@ public interface LockScreenHost {
     boolean isAnimating();
 
     /** Dials the emergency number. */
-    void dismiss();
+    void dialEmergency();
 
     void setActive(boolean active);
 
@@ -78,8 +78,8 @@ public interface LockScreenHost {
     String getTitle();
 
     /** Starts the camera. */
-    void release();
+    void startCamera();
 
     /** Is the camera shortcut shown. */
-    boolean isReady();
+    boolean isCameraShortcutShown();
 }

@@ -188,7 +188,7 @@ public class Ios6ThemeBottom extends LinearLayout implements ThemeListener {
 
         touchInputDisabled = glowPadEnable;
 
-        if (value && lockerController.isReady()) {
+        if (value && lockerController.isCameraShortcutShown()) {
             DisplayMetrics dm = getContext().getResources().getDisplayMetrics();
             int densityInt = (int)dm.density;
             // Same device check as in FmUnlockView. That model gets 30px of left padding to match
@@ -214,7 +214,7 @@ public class Ios6ThemeBottom extends LinearLayout implements ThemeListener {
     }
 
     public void resetCameraShowEnable(){
-        boolean cameraShowEnable = lockerController.isReady()&&!unlockView.getTextChangeEnable();
+        boolean cameraShowEnable = lockerController.isCameraShortcutShown()&&!unlockView.getTextChangeEnable();
         unlockView.setCameraShowEnable(cameraShowEnable);
         cameraImage.setVisibility(cameraShowEnable ? View.VISIBLE: View.GONE);
     }
@@ -285,9 +285,9 @@ public class Ios6ThemeBottom extends LinearLayout implements ThemeListener {
         // A non-interactive host skips the slider and pad and finishes with the animation.
         if (lockerController.isInteractive()) {
             if(this.touchInputDisabled) {
-                lockerController.prepareDismiss();
+                lockerController.prepareEmergencyDial();
                 unlockView.getFmSliderView().reset();
-                lockerController.dismiss();
+                lockerController.dialEmergency();
             } else
                 showPad(400);
         } else {

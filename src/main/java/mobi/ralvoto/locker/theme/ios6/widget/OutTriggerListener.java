@@ -9,11 +9,11 @@ final class OutTriggerListener implements
 	}
 
 	/**
-	 * Only a touch that began on the handle view releases and hides the locker.
+	 * Only a touch that began on the handle view starts the camera and half-unlocks the locker.
 	 */
 	public final void onTrigger() {
 		if (out.touchedView == out.handleView) {
-			out.lockerController.release();
+			out.lockerController.startCamera();
 			out.lockerController.setActive(false);
 			out.lockerController.halfUnlock();
 		}

@@ -138,7 +138,7 @@ public class TouchInput implements View.OnClickListener {
 	public void onClick(View view) {
         if(view == resetButton) { 
         	lockManager.halfUnlock();
-			lockManager.dismiss();
+			lockManager.dialEmergency();
             this.main.reset();
         } else if(view == confirmButton) {
             setEnable(false);
