@@ -267,7 +267,7 @@ public final class LockerController implements LockScreenHost {
 				this.theme.playLockSound(volume);
 			}
 
-			setVisible(true);
+			broadcastScreenLocked(true);
 
 			// update content
 			theme.onLock();
@@ -387,13 +387,13 @@ public final class LockerController implements LockScreenHost {
 	}
 
 	@Override
-	public final void refresh() {
+	public final void onScreenOn() {
 		Log.i(TAG, "onScreenOn");
 		theme.onScreenOn();
 	}
 
 	@Override
-	public final void reset(){
+	public final void onScreenOff(){
 		Log.i(TAG, "onScreenOff");
 		LockSettings.releaseWakeLock();
 		this.lock();
@@ -401,17 +401,17 @@ public final class LockerController implements LockScreenHost {
 	}
 	
 	@Override
-	public final void handleMessage(Object request) {
+	public final void sendBatteryOkay(Object data) {
 		Message msg = handler.obtainMessage(10002,
-				0, 0, request);
+				0, 0, data);
 		handler.sendMessageDelayed(msg, 0);
 	}
 
 	@Override
-	public final void handleTouch(int what, int arg1, int arg2,
-			Bundle request, long delayMillis) {
+	public final void sendMessage(int what, int arg1, int arg2,
+			Bundle data, long delayMillis) {
 		Message msg = handler.obtainMessage(what, arg1, arg2);
-		msg.setData(request);
+		msg.setData(data);
 		// Sets arg1 again for 10007; obtainMessage has already set it.
 		if (10007 == what) {
 			msg.arg1 = arg1;
@@ -551,9 +551,9 @@ public final class LockerController implements LockScreenHost {
 	}
 
 	@Override
-	public final void setVisible(boolean visible) {
+	public final void broadcastScreenLocked(boolean locked) {
 		// Posted with a 50 ms delay so it runs after the view has been added.
-		this.handler.postDelayed(new ScreenLockBroadcaster(this, visible), 50);
+		this.handler.postDelayed(new ScreenLockBroadcaster(this, locked), 50);
 
 	}
 
@@ -572,7 +572,7 @@ public final class LockerController implements LockScreenHost {
 
 	private final void setHalfLocked(boolean halfLocked) {
 		if (halfLocked) {
-			this.handleTouch(10010, 0, 0, null, 400L);
+			this.sendMessage(10010, 0, 0, null, 400L);
 		} else {
 			systemReceiver.setVisible(halfLocked);
 		}

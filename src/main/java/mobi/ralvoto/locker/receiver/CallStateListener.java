@@ -14,7 +14,7 @@ final class CallStateListener extends PhoneStateListener {
 	@Override
 	public final void onCallStateChanged(int state, String incomingNumber) {
 		
-		this.receiver.controller.handleTouch(10007,
+		this.receiver.controller.sendMessage(10007,
 				state, 0, null, 0);
 		
 		super.onCallStateChanged(state, incomingNumber);

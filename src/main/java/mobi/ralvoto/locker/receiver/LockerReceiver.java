@@ -72,14 +72,14 @@ public class LockerReceiver extends BroadcastReceiver{
 			int rawlevel = batteryStatusIntent.getIntExtra("level", 0);  
 	        int scale = batteryStatusIntent.getIntExtra("scale", 100);  
 	          
-	        this.controller.handleTouch(10001, 
+	        this.controller.sendMessage(10001, 
 	        		rawlevel, scale, null, 0);
 	        
 	        /* already plugged in when registering */
 	        int plugState = batteryStatusIntent.getIntExtra("plugged", 0);
 	        if (plugState != 0) {
 	        	Log.i("LockerReceiver", "when regist extra_plugged is not 0 plugged = " + plugState);
-	            this.controller.handleTouch(10003, 0, 0, null, 0);
+	            this.controller.sendMessage(10003, 0, 0, null, 0);
 	        }
 		}
 		
@@ -119,21 +119,21 @@ public class LockerReceiver extends BroadcastReceiver{
 			int rawlevel = intent.getIntExtra("level", 0);
 			int scale = intent.getIntExtra("scale", 100);
 
-			this.controller.handleTouch(10001, 
+			this.controller.sendMessage(10001, 
 					rawlevel, scale, null, 0);
 		} else if (action.equals(Intent.ACTION_BATTERY_OKAY)) {
 
 			String data = intent.getDataString();
-			this.controller.handleMessage(data);
+			this.controller.sendBatteryOkay(data);
 		} else if (action.equals(Intent.ACTION_POWER_CONNECTED)) {
 
-			this.controller.handleTouch(10003, 1, 0, null, 0);
+			this.controller.sendMessage(10003, 1, 0, null, 0);
 		} else if (action.equals(Intent.ACTION_POWER_DISCONNECTED)) {
 
-			this.controller.handleTouch(10004, 0, 0, null, 0);
+			this.controller.sendMessage(10004, 0, 0, null, 0);
 		} else if (action.equals(TelephonyManager.ACTION_PHONE_STATE_CHANGED)) {
 				
-			this.controller.handleTouch(10007, 0, 0, null, 0);
+			this.controller.sendMessage(10007, 0, 0, null, 0);
 			
 		} else if(action.equals("com.android.deskclock.ALARM_ALERT") 
 				||(action.equals("org.ralvoto.clock.ALARM_ALERT"))
@@ -145,7 +145,7 @@ public class LockerReceiver extends BroadcastReceiver{
 		}
 		else if(action.equals("android.media.VOLUME_CHANGED_ACTION")){
 			int i = (Integer) intent.getExtras().get("android.media.EXTRA_VOLUME_STREAM_VALUE");  
-			this.controller.handleTouch(10012, i, 0, null, 0);
+			this.controller.sendMessage(10012, i, 0, null, 0);
 		}
 	}
 }

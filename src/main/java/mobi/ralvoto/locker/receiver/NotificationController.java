@@ -71,7 +71,7 @@ public final class NotificationController implements NotificationListener,
 		data.putString("new_package_name_key",
 				newPackageName);
 		
-		this.controller.handleTouch(10009,
+		this.controller.sendMessage(10009,
 				0, 0, data, 0);
 	}
 
@@ -84,7 +84,7 @@ public final class NotificationController implements NotificationListener,
 		data.putString("package_name_key", packageName);
 		data.putParcelable("notification_key", notification);
 		
-		this.controller.handleTouch(10008,
+		this.controller.sendMessage(10008,
 				0, 0, data, 0);
 	}
 }

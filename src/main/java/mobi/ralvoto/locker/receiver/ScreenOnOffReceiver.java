@@ -59,17 +59,17 @@ public class ScreenOnOffReceiver extends BroadcastReceiver{
 		String action = intent.getAction();
 
         if(Intent.ACTION_SCREEN_ON.equals(action)) {
-            this.controller.refresh();
+            this.controller.onScreenOn();
 		} else if (Intent.ACTION_SCREEN_OFF.equals(action)) {
 
             Log.i("ScreenOnOffReceiver", "receiver screen of : " + action);
 
-            this.controller.reset();
+            this.controller.onScreenOff();
 		} else if ("org.ralvoto.action.SCREENLOCKER_LOCK".equals(action)) {
 
             Log.i("ScreenOnOffReceiver", "receiver screen of : " + action);
-            this.controller.reset();
-            this.controller.refresh();
+            this.controller.onScreenOff();
+            this.controller.onScreenOn();
 
         }
 	}

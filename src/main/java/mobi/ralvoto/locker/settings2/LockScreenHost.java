@@ -18,21 +18,21 @@ public interface LockScreenHost {
     void prepareEmergencyDial();
 
     /** Screen on. */
-    void refresh();
+    void onScreenOn();
 
     /** Screen off: locks. */
-    void reset();
+    void onScreenOff();
 
-    void handleMessage(Object request);
+    void sendBatteryOkay(Object data);
 
-    void handleTouch(int what, int arg1, int arg2, Bundle request, long delayMillis);
+    void sendMessage(int what, int arg1, int arg2, Bundle data, long delayMillis);
 
     /** Is the password lock on. */
     boolean isShowing();
 
     Drawable getWallpaper();
 
-    void setVisible(boolean visible);
+    void broadcastScreenLocked(boolean locked);
 
     /** Is the passcode asked now. */
     boolean isInteractive();

@@ -11,11 +11,11 @@ final class CloseWindowAnimationListener implements Animation.AnimationListener 
 	}
 
 	/**
-	 * The locker is hidden when the animation starts. At the end a close broadcast is sent, the
+	 * The screen-unlocked broadcast is sent when the animation starts. At the end a close broadcast is sent, the
 	 * controller is deactivated and the bottom is reset.
 	 */
 	public final void onAnimationStart(Animation animation) {
-		main.lockerController.setVisible(false);
+		main.lockerController.broadcastScreenLocked(false);
 	}
 
 	public final void onAnimationRepeat(Animation animation) {
