@@ -437,7 +437,7 @@ public final class LockerController implements LockScreenHost {
 
 
 	@Override
-	public final boolean isShowing() {
+	public final boolean isPasswordLockEnabled() {
 		return LockSettings.isPasswordLockEnabled(context);
 	}
 
@@ -579,9 +579,9 @@ public final class LockerController implements LockScreenHost {
 	}
 
 	@Override
-	public final boolean isInteractive() {
+	public final boolean isPasscodeRequired() {
 		Long currentMillis = System.currentTimeMillis();
-		Long startMillis = resolveTime(currentMillis);
+		Long startMillis = getPasscodeActivateTime(currentMillis);
 		Log.i("abc", "---time is out:" + (currentMillis - startMillis >= 0)
 				+ "-----isBootFirst:" + bootFirst);
 		// Time is out once the stored passcode activation time has passed, or always right after
@@ -602,7 +602,7 @@ public final class LockerController implements LockScreenHost {
 	 * @return true for the package is locked, and should show the locker, otherwise false
 	 */
 	public final boolean isPackageLocked(String packageName) {
-		if (isInteractive()) {
+		if (isPasscodeRequired()) {
 			if (null == lastForegroundPackage) {
 				lastForegroundPackage = LockSettings.getCameraPackageName(context);
 			}
@@ -631,7 +631,7 @@ public final class LockerController implements LockScreenHost {
 	}
 
 	@Override
-	public final boolean isAnimating() {
+	public final boolean isCharging() {
 		return LockSettings.isCharging(this.context);
 	}
 
@@ -642,8 +642,8 @@ public final class LockerController implements LockScreenHost {
 
 
 	@Override
-	public final void setActive(boolean active) {
-		LockSettings.setPasscodeActivated(this.context, active);
+	public final void setPasscodeActivated(boolean activated) {
+		LockSettings.setPasscodeActivated(this.context, activated);
 	}
 
 	@Override
@@ -657,8 +657,8 @@ public final class LockerController implements LockScreenHost {
 
 
 	@Override
-	public final void setStartTime(Long provide) {
-		LockSettings.setPasscodeActivateTime(this.context, provide.longValue());
+	public final void setPasscodeActivateTime(Long time) {
+		LockSettings.setPasscodeActivateTime(this.context, time.longValue());
 
 	}
 
@@ -676,13 +676,13 @@ public final class LockerController implements LockScreenHost {
 	}
 
 	@Override
-	public final Long resolveTime(Long defaultTime) {
+	public final Long getPasscodeActivateTime(Long defaultTime) {
 		return LockSettings.getPasscodeActivateTime(context, defaultTime);
 	}
 
 	@Override
-	public final Long computeTime(Long delta) {
-		return LockSettings.getRequirePasscodeTime(this.context, delta);
+	public final Long getRequirePasscodeTime(Long defaultTime) {
+		return LockSettings.getRequirePasscodeTime(this.context, defaultTime);
 	}
 
 	@Override
@@ -691,7 +691,7 @@ public final class LockerController implements LockScreenHost {
 	}
 
 	@Override
-	public final boolean isLocked2() {
+	public final boolean isPasscodeActivated() {
 		return LockSettings.isPasscodeActivated(this.context);
 
 	}
@@ -704,7 +704,7 @@ public final class LockerController implements LockScreenHost {
 	}
 
 	@Override
-	public final String getTitle() {
+	public final String getPasscode() {
 
 
 		return LockSettings.getPasscode(this.context);

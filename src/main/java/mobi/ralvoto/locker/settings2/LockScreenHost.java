@@ -28,27 +28,27 @@ public interface LockScreenHost {
     void sendMessage(int what, int arg1, int arg2, Bundle data, long delayMillis);
 
     /** Is the password lock on. */
-    boolean isShowing();
+    boolean isPasswordLockEnabled();
 
     Drawable getWallpaper();
 
     void broadcastScreenLocked(boolean locked);
 
     /** Is the passcode asked now. */
-    boolean isInteractive();
+    boolean isPasscodeRequired();
 
     /** Is the device charging. */
-    boolean isAnimating();
+    boolean isCharging();
 
     /** Dials the emergency number. */
     void dialEmergency();
 
-    void setActive(boolean active);
+    void setPasscodeActivated(boolean activated);
 
     /** Sets the unlock error count. */
     void setMode(int mode);
 
-    void setStartTime(Long time);
+    void setPasscodeActivateTime(Long time);
 
     /** Sets the end of the lockout. */
     void setTime(long time);
@@ -58,16 +58,16 @@ public interface LockScreenHost {
     /** Called when the lockout has run out. */
     void onLockoutFinished();
 
-    Long resolveTime(Long defaultTime);
+    Long getPasscodeActivateTime(Long defaultTime);
 
-    Long computeTime(Long delta);
+    Long getRequirePasscodeTime(Long defaultTime);
 
     /** The end of the lockout. */
     Long adjustTime(Long theta);
 
     Long getUnlockTime(Long defaultTime);
 
-    boolean isLocked2();
+    boolean isPasscodeActivated();
 
     /** The unlock error count. */
     int getState();
@@ -75,7 +75,7 @@ public interface LockScreenHost {
     int getLockMode();
 
     /** The passcode. */
-    String getTitle();
+    String getPasscode();
 
     /** Starts the camera. */
     void startCamera();

@@ -25,7 +25,7 @@ final class AdEventListener implements com.google.ads.c {
 	public final void b() {
 		Log.i("abc", "-----------onpresentscreen");
 		LockerController manager = LockerController.getInstance((Context) main.hostContext);
-		if (!manager.isShowing()) {
+		if (!manager.isPasswordLockEnabled()) {
 			manager.fullUnlock();
 		} else {
 			main.bottomView.unLock();

@@ -11,8 +11,8 @@ final class CloseWindowAnimationListener implements Animation.AnimationListener 
 	}
 
 	/**
-	 * The screen-unlocked broadcast is sent when the animation starts. At the end a close broadcast is sent, the
-	 * controller is deactivated and the bottom is reset.
+	 * The screen-unlocked broadcast is sent when the animation starts. At the end a close broadcast
+	 * is sent, the passcode is deactivated, the locker fully unlocks and the bottom is reset.
 	 */
 	public final void onAnimationStart(Animation animation) {
 		main.lockerController.broadcastScreenLocked(false);
@@ -26,7 +26,7 @@ final class CloseWindowAnimationListener implements Animation.AnimationListener 
 		Intent intent = new Intent();
 		intent.setAction("mobile.ralvoto.CLOSE_WINDOW_ACTION");
 		main.getContext().sendBroadcast(intent);
-		main.lockerController.setActive(false);
+		main.lockerController.setPasscodeActivated(false);
 		main.lockerController.fullUnlock();
 			main.bottomView.reset();
 	}

@@ -210,7 +210,7 @@ public class Ios6ThemeBottom extends LinearLayout implements ThemeListener {
 
     public void refreshPasscodeEnabledStatus(){
         // Static, so every instance shares the last value read.
-        passcodeEnabled = lockerController.isShowing();
+        passcodeEnabled = lockerController.isPasswordLockEnabled();
     }
 
     public void resetCameraShowEnable(){
@@ -282,8 +282,8 @@ public class Ios6ThemeBottom extends LinearLayout implements ThemeListener {
     }
 
     public void unLock() {
-        // A non-interactive host skips the slider and pad and finishes with the animation.
-        if (lockerController.isInteractive()) {
+        // With no passcode required now, it skips the slider and pad and finishes with the animation.
+        if (lockerController.isPasscodeRequired()) {
             if(this.touchInputDisabled) {
                 lockerController.prepareEmergencyDial();
                 unlockView.getFmSliderView().reset();

@@ -151,13 +151,13 @@ public class Ios6ThemeMain extends RelativeLayout implements ThemeListener{
 		topView.reset();
 		
 		
-		// The start time is only stamped when the host is not already locked, so a repeated reset
+		// The start time is only stamped when the passcode is not already activated, so a repeated reset
 		// keeps the first lock time.
-		Long activateTime = System.currentTimeMillis() + lockerController.computeTime(0L); //mark the lock time
-		if ( !this.lockerController.isLocked2() ) {
-			lockerController.setStartTime(activateTime);
+		Long activateTime = System.currentTimeMillis() + lockerController.getRequirePasscodeTime(0L); //mark the lock time
+		if ( !this.lockerController.isPasscodeActivated() ) {
+			lockerController.setPasscodeActivateTime(activateTime);
 			Log.e(logTag, "-----------------------------reset activate time");
-			lockerController.setActive(true);
+			lockerController.setPasscodeActivated(true);
 		
 		}
 		
@@ -259,9 +259,9 @@ public class Ios6ThemeMain extends RelativeLayout implements ThemeListener{
 	@Override
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
-		// The background choice depends on the host's animating state at attach time, and the
+		// The background choice depends on the charging state at attach time, and the
 		// status bar is rebuilt on every attach.
-		if ( lockerController.isAnimating() ) onPowerConnected();
+		if ( lockerController.isCharging() ) onPowerConnected();
 		else onPowerDisConnected();
 		initStatusBar();
 		setClockVisbility(View.GONE);
@@ -355,9 +355,9 @@ public class Ios6ThemeMain extends RelativeLayout implements ThemeListener{
 	public void setLockScreenBackground(boolean a) {
 		Drawable d = getContext().getResources().getDrawable(
 				android.R.color.transparent);
-		// With a true argument and the host animating, the first layer is black; otherwise it is
+		// With a true argument and the device charging, the first layer is black; otherwise it is
 		// the wallpaper; the second layer is always transparent.
-		if (lockerController.isAnimating() && a) {
+		if (lockerController.isCharging() && a) {
 			Drawable c = getContext().getResources().getDrawable(
 					android.R.color.black);
 			lockBackground = new TransitionDrawable(new Drawable[] { c, d });

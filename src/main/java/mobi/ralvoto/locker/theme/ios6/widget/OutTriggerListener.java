@@ -14,7 +14,7 @@ final class OutTriggerListener implements
 	public final void onTrigger() {
 		if (out.touchedView == out.handleView) {
 			out.lockerController.startCamera();
-			out.lockerController.setActive(false);
+			out.lockerController.setPasscodeActivated(false);
 			out.lockerController.halfUnlock();
 		}
 	}

@@ -202,8 +202,8 @@ public class TouchInput implements View.OnClickListener {
             password += value;
         }
 
-        // The typed password is compared with lockManager.getTitle().
-        if (password.equals(lockManager.getTitle())) {
+        // The typed password is compared with lockManager.getPasscode().
+        if (password.equals(lockManager.getPasscode())) {
             bottom.setTopViewBackground(true);
             lockManager.setMode(0);//Password correct common mode
             this.main.finishWithAnim();
