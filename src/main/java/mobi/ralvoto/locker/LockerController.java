@@ -647,10 +647,10 @@ public final class LockerController implements LockScreenHost {
 	}
 
 	@Override
-	public final void setMode(int mode) {
+	public final void setUnlockErrorCount(int count) {
 
 		// Error count
-		LockSettings.setUnlockErrorCount(this.context, mode);
+		LockSettings.setUnlockErrorCount(this.context, count);
 
 
 	}
@@ -663,12 +663,12 @@ public final class LockerController implements LockScreenHost {
 	}
 
 	@Override
-	public final void setTime(long time) {
+	public final void setLockoutEnd(long time) {
 		LockSettings.setUnlockActivateTime(this.context, time);
 	}
 
 	@Override
-	public final void unlock() {
+	public final void resetErrorCountSet() {
 		
 		// reset error attempt count
 		LockSettings.setErrorCountSet(this.context, 0);
@@ -686,8 +686,8 @@ public final class LockerController implements LockScreenHost {
 	}
 
 	@Override
-	public final Long adjustTime(Long theta) {
-		return LockSettings.getUnlockActivateTime(this.context, theta);
+	public final Long getLockoutEnd(Long defaultTime) {
+		return LockSettings.getUnlockActivateTime(this.context, defaultTime);
 	}
 
 	@Override
@@ -697,7 +697,7 @@ public final class LockerController implements LockScreenHost {
 	}
 
 	@Override
-	public final int getState() {
+	public final int getUnlockErrorCount() {
 		return LockSettings.getUnlockErrorCount(context);
 
 
@@ -729,17 +729,17 @@ public final class LockerController implements LockScreenHost {
 
 	@Override
 	public final Long getUnlockTime(Long defaultTime) {
-		return adjustTime(defaultTime);
+		return getLockoutEnd(defaultTime);
 	}
 
 	@Override
 	public final int getLockMode() {
-		return getState();
+		return getUnlockErrorCount();
 	}
 
 	@Override
 	public final void onLockoutFinished() {
-		unlock();
+		resetErrorCountSet();
 	}
 
 	public final float getVolumeRatio() {

@@ -46,14 +46,14 @@ public interface LockScreenHost {
     void setPasscodeActivated(boolean activated);
 
     /** Sets the unlock error count. */
-    void setMode(int mode);
+    void setUnlockErrorCount(int count);
 
     void setPasscodeActivateTime(Long time);
 
     /** Sets the end of the lockout. */
-    void setTime(long time);
+    void setLockoutEnd(long time);
 
-    void unlock();
+    void resetErrorCountSet();
 
     /** Called when the lockout has run out. */
     void onLockoutFinished();
@@ -63,14 +63,14 @@ public interface LockScreenHost {
     Long getRequirePasscodeTime(Long defaultTime);
 
     /** The end of the lockout. */
-    Long adjustTime(Long theta);
+    Long getLockoutEnd(Long defaultTime);
 
     Long getUnlockTime(Long defaultTime);
 
     boolean isPasscodeActivated();
 
     /** The unlock error count. */
-    int getState();
+    int getUnlockErrorCount();
 
     int getLockMode();
 

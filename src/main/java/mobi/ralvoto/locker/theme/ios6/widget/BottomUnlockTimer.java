@@ -15,14 +15,14 @@ final class BottomUnlockTimer extends CountDownTimer {
 	}
 
 	/**
-	 * At the end of the countdown the top view, mode, theme and input go back to the locked state,
+	 * At the end of the countdown the top view, error count, theme and input go back to the locked state,
 	 * and the extra window is detached last.
 	 */
 	public final void onFinish() {
 		bottom.themeMain.getIosTopView().setLockTitleBackground(
 				R.drawable.zz_background_btn_locking);
 		bottom.setTopViewBackground(true);
-        bottom.lockerController.setMode(0);
+        bottom.lockerController.setUnlockErrorCount(0);
         bottom.themeMain.reset();
 		bottom.setTouchInputEnable(true);
 		bottom.themeMain.getIosTopView().refreshDate(false);

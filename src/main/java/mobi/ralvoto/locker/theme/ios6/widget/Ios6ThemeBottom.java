@@ -242,10 +242,10 @@ public class Ios6ThemeBottom extends LinearLayout implements ThemeListener {
 
     public void checkCanSlide(){
         Long now = System.currentTimeMillis();
-        Long unlockTime = lockerController.adjustTime(now);
-        // In state 6, while the adjusted unlock time has not passed, the wave backgrounds are
+        Long unlockTime = lockerController.getLockoutEnd(now);
+        // With 6 unlock errors, while the lockout end has not passed, the wave backgrounds are
         // shown and the rest flag is cleared.
-        if(lockerController.getState() == 6  && unlockTime - now >= 0){
+        if(lockerController.getUnlockErrorCount() == 6  && unlockTime - now >= 0){
             themeMain.findViewById(R.id.bottom_layout).setBackgroundResource(R.drawable.galaxys4_wave_top_bg);
             themeMain.findViewById(2131558497).setBackgroundResource(R.drawable.galaxys4_wave_base);
             themeMain.getIosTopView().refreshDate(true);

@@ -117,13 +117,13 @@ public class TouchInput implements View.OnClickListener {
     }
 
     /**
-     * Blocks input while a lockout time still lies ahead and the stored state is 6, and starts a
+     * Blocks input while a lockout end lies ahead and the error count is 6, and starts a
      * timer for the time left.
      */
     public void checkCanEntrue() {
         final Long curTime = System.currentTimeMillis();
-        Long time = lockManager.adjustTime(curTime);
-        if(lockManager.getState() == 6 && (time - curTime > 0)) {
+        Long time = lockManager.getLockoutEnd(curTime);
+        if(lockManager.getUnlockErrorCount() == 6 && (time - curTime > 0)) {
             bottom.setTouchInputEnable(false);
             Log.i("LockScreen", "--------------setunlickview inenable");
         } else {
@@ -205,7 +205,7 @@ public class TouchInput implements View.OnClickListener {
         // The typed password is compared with lockManager.getPasscode().
         if (password.equals(lockManager.getPasscode())) {
             bottom.setTopViewBackground(true);
-            lockManager.setMode(0);//Password correct common mode
+            lockManager.setUnlockErrorCount(0);//Password correct, error count back to 0
             this.main.finishWithAnim();
         } else {
             //show text error
@@ -213,16 +213,16 @@ public class TouchInput implements View.OnClickListener {
                 ((EditText) i.next()).setText("");
             // The stored count is read back and incremented, so failures carry over between
             // attempts.
-            errorCount = lockManager.getState();
+            errorCount = lockManager.getUnlockErrorCount();
             currentIndex = 0;
             subtitleText.setText(context.getResources().getString(R.string.error_remain_count, ++errorCount));
             subtitleText.setVisibility(View.VISIBLE);
-            lockManager.setMode(errorCount);
+            lockManager.setUnlockErrorCount(errorCount);
             Log.e("yhy", " errorCount " + errorCount + "  TRY_MAX_COUNT " + maxTries);
             // Reaching maxTries sets a lockout one minute from now and closes the pad.
             if (errorCount >= maxTries) {
                 Long x = Long.valueOf(System.currentTimeMillis()) + Long.valueOf(60 * 1000);
-                lockManager.setTime(x);
+                lockManager.setLockoutEnd(x);
                 bottom.setTouchInputEnable(false);
                 bottom.hitPad(400);
             } else {
