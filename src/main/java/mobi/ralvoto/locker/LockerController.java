@@ -69,7 +69,7 @@ public final class LockerController implements LockScreenHost {
 
 	private TelephonyManager telephonyManager = null;
 
-	NotificationController systemReceiver = null;
+	NotificationController notificationController = null;
 	private LayoutParams unlockViewParams = null;
 
 	private long wallpaperModified = 0;
@@ -129,10 +129,10 @@ public final class LockerController implements LockScreenHost {
 					.getSystemService(Context.TELEPHONY_SERVICE);
 		}
 
-		if (systemReceiver == null) {
-			systemReceiver = new NotificationController(context, this);
+		if (notificationController == null) {
+			notificationController = new NotificationController(context, this);
 		}
-		systemReceiver.isEnabled();
+		notificationController.connectService();
 
 		if (this.screenOnOffReceiver == null) {
 			screenOnOffReceiver = new ScreenOnOffReceiver(context, this);
@@ -144,8 +144,8 @@ public final class LockerController implements LockScreenHost {
 
 	public final void stop() {
 
-		if (this.systemReceiver != null)
-			this.systemReceiver.reset();
+		if (this.notificationController != null)
+			this.notificationController.disconnectService();
 
 		if (this.screenOnOffReceiver != null) {
 			this.screenOnOffReceiver.unregister();
@@ -275,7 +275,7 @@ public final class LockerController implements LockScreenHost {
 			// register receivers
 			this.startLockReceiver();
 
-			this.setReceiverActive(true);
+			this.setNotificationsEnabled(true);
 
 			setHalfLocked(false);
 			this.isLocked = true;
@@ -295,7 +295,7 @@ public final class LockerController implements LockScreenHost {
 
 			// register receivers
 			this.startLockReceiver();
-			this.setReceiverActive(true);
+			this.setNotificationsEnabled(true);
 
 			setHalfLocked(false);
 
@@ -345,7 +345,7 @@ public final class LockerController implements LockScreenHost {
 
 		// un-register locker receivers
 		this.stopLockReceiver();
-		this.setReceiverActive(false);
+		this.setNotificationsEnabled(false);
 
 		setHalfLocked(false);
 
@@ -354,7 +354,7 @@ public final class LockerController implements LockScreenHost {
 	}
 
 	/**
-	 * remove locker view but keep the system receiver active
+	 * remove locker view but keep the notifications enabled
 	 */
 	@Override
 	public final void halfUnlock() {
@@ -379,7 +379,7 @@ public final class LockerController implements LockScreenHost {
 
 		// un-register locker receivers
 		this.stopLockReceiver();
-		this.setReceiverActive(true);
+		this.setNotificationsEnabled(true);
 
 		setHalfLocked(true);
 
@@ -566,15 +566,15 @@ public final class LockerController implements LockScreenHost {
 		return wallpaperDrawable;
 	}
 
-	private void setReceiverActive(boolean active) {
-		systemReceiver.setEnabled(active);
+	private void setNotificationsEnabled(boolean enabled) {
+		notificationController.setNotificationsEnabled(enabled);
 	}
 
 	private final void setHalfLocked(boolean halfLocked) {
 		if (halfLocked) {
 			this.sendMessage(10010, 0, 0, null, 400L);
 		} else {
-			systemReceiver.setVisible(halfLocked);
+			notificationController.setPackageChangeEnabled(halfLocked);
 		}
 	}
 

@@ -166,8 +166,8 @@ final class LockerMessageHandler extends Handler {
 			{
 				Log.i(TAG, "MSG_ENABLE_PACKAGECHANGE");
 				
-				if (controller.systemReceiver != null) {
-					controller.systemReceiver.setVisible(true);
+				if (controller.notificationController != null) {
+					controller.notificationController.setPackageChangeEnabled(true);
 				}
 			}
 				break;

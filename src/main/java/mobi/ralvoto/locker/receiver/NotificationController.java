@@ -36,15 +36,15 @@ public final class NotificationController implements NotificationListener,
 		this.notifications.enableOldServices();
 	}
 	
-	public final boolean isEnabled() {
+	public final boolean connectService() {
 		return this.notifications.connectService();
 	}
 	
-	public final void reset() {
+	public final void disconnectService() {
 		this.notifications.disconnectService();
 	}
 	
-	public final void setEnabled(boolean enabled) {
+	public final void setNotificationsEnabled(boolean enabled) {
 		if(enabled) {
 			this.notifications.connectService();
 		}
@@ -52,12 +52,12 @@ public final class NotificationController implements NotificationListener,
 		this.notifications.setNotificationsEnabled(enabled);
 	}
 	
-	public final void setVisible(boolean visible) {
-		if(visible) {
+	public final void setPackageChangeEnabled(boolean enabled) {
+		if(enabled) {
 			this.notifications.connectService();
 		}
 		
-		this.notifications.setPackageChangeEnabled(visible);
+		this.notifications.setPackageChangeEnabled(enabled);
 	}
 
 	@Override
