@@ -595,7 +595,7 @@ public final class LockerController implements LockScreenHost {
 		return LockSettings.isPasswordLockEnabled(context) && timeIsOut;
 	}
 
-	private String lastForegroundPackage = null;
+	private String cameraPackage = null;
 	/**
 	 * This method is used for check the foreground app is in the lock list
 	 * @param packageName the foreground package
@@ -603,10 +603,10 @@ public final class LockerController implements LockScreenHost {
 	 */
 	public final boolean isPackageLocked(String packageName) {
 		if (isPasscodeRequired()) {
-			if (null == lastForegroundPackage) {
-				lastForegroundPackage = LockSettings.getCameraPackageName(context);
+			if (null == cameraPackage) {
+				cameraPackage = LockSettings.getCameraPackageName(context);
 			}
-			if (packageName.equalsIgnoreCase(lastForegroundPackage) 
+			if (packageName.equalsIgnoreCase(cameraPackage) 
 					|| packageName.equalsIgnoreCase("com.android.phone")) {
 				return false;
 			}
