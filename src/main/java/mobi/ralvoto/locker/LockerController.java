@@ -402,7 +402,7 @@ public final class LockerController implements LockScreenHost {
 	
 	@Override
 	public final void sendBatteryOkay(Object data) {
-		Message msg = handler.obtainMessage(10002,
+		Message msg = handler.obtainMessage(LockerMessageHandler.MSG_BATTERY_OK,
 				0, 0, data);
 		handler.sendMessageDelayed(msg, 0);
 	}
@@ -412,8 +412,8 @@ public final class LockerController implements LockScreenHost {
 			Bundle data, long delayMillis) {
 		Message msg = handler.obtainMessage(what, arg1, arg2);
 		msg.setData(data);
-		// Sets arg1 again for 10007; obtainMessage has already set it.
-		if (10007 == what) {
+		// Sets arg1 again for MSG_PHONE_STATE_CHANGED; obtainMessage has already set it.
+		if (LockerMessageHandler.MSG_PHONE_STATE_CHANGED == what) {
 			msg.arg1 = arg1;
 		}
 		handler.sendMessageDelayed(msg, delayMillis);
@@ -572,7 +572,7 @@ public final class LockerController implements LockScreenHost {
 
 	private final void setHalfLocked(boolean halfLocked) {
 		if (halfLocked) {
-			this.sendMessage(10010, 0, 0, null, 400L);
+			this.sendMessage(LockerMessageHandler.MSG_ENABLE_PACKAGECHANGE, 0, 0, null, 400L);
 		} else {
 			notificationController.setPackageChangeEnabled(halfLocked);
 		}

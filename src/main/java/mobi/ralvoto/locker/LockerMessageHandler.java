@@ -20,15 +20,15 @@ final class LockerMessageHandler extends Handler {
 	private static final String TAG = "LockerController";
 	
 	private static final int MSG_BATTERY_CHANGED = 10001;
-	private static final int MSG_BATTERY_OK = 10002;
+	static final int MSG_BATTERY_OK = 10002;
 	private static final int MSG_POWER_CONNECTED = 10003;
 	private static final int MSG_POWER_DISCONNECTED = 10004;
 	private static final int MSG_REFRESH_WALLPAPER = 10005;
 	private static final int MSG_REFRESH_WIDGET = 10006;
-	private static final int MSG_PHONE_STATE_CHANGED = 10007;
+	static final int MSG_PHONE_STATE_CHANGED = 10007;
 	private static final int MSG_ON_NOTIFICATION = 10008;
 	private static final int MSG_ON_PACKAGECHANGE = 10009;
-	private static final int MSG_ENABLE_PACKAGECHANGE = 10010;
+	static final int MSG_ENABLE_PACKAGECHANGE = 10010;
 	private static final int MSG_RELOCK = 10011;
 	private static final int MSG_VOLUME_CHANGE = 10012;
 	
