@@ -259,7 +259,7 @@ public final class LockerController implements LockScreenHost {
 				// play lock sound
 				float volume;
 				if (LockSettings.isSystemVoiceEnabled(context)) {
-					volume = (float) this.getVolumeRatio();
+					volume = this.getVolumeRatio();
 				} else {
 					// Stored volume is a percentage, for example 40 gives 0.4.
 					volume = (float) (LockSettings.getSoundVolume(context) / 100.0);
@@ -303,9 +303,9 @@ public final class LockerController implements LockScreenHost {
 
 			boolean locked = this.isLocked;
 			// Tells the dialer the screen is now locked.
-			Intent i = new Intent("org.ralvoto.dial.SEND_SCREEN_LOCK");
-			i.putExtra("screen_locked", locked);
-			context.sendBroadcast(i);		
+			Intent intent = new Intent("org.ralvoto.dial.SEND_SCREEN_LOCK");
+			intent.putExtra("screen_locked", locked);
+			context.sendBroadcast(intent);		
 
 			Log.i(TAG, "send locked broadcast, locked = " + locked);
 			
@@ -329,7 +329,7 @@ public final class LockerController implements LockScreenHost {
 			float volume;
 
 			if (LockSettings.isSystemVoiceEnabled(context)) {
-				volume = (float) this.getVolumeRatio();
+				volume = this.getVolumeRatio();
 			} else {
 				volume = (float) (LockSettings.getSoundVolume(context) / 100.0);
 			}

@@ -54,13 +54,12 @@ public class LockerHomeLauncher extends MultiLanguageBaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
 
 
-        Intent it = getIntent();
         // The extra defaults to true, so an intent without it goes to the launcher.
-        boolean starLockHome = it.getBooleanExtra("start_lock_home", true);
+        boolean startLockHome = getIntent().getBooleanExtra("start_lock_home", true);
 
-        boolean lockViewShowed = relevanceHome(starLockHome);
+        boolean launcherStarted = relevanceHome(startLockHome);
 
-        if (!lockViewShowed) {
+        if (!launcherStarted) {
             LockerController.getInstance(this.getApplicationContext()).lock();
 
         }

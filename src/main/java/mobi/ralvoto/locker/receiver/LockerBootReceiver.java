@@ -20,9 +20,9 @@ public class LockerBootReceiver extends BroadcastReceiver{
         LockerController.bootFirst = true;
         if(context != null) {
 
-            Intent oIntent = new Intent("org.ralvoto.action.SCREENLOCKER_LOCK");
-            oIntent.putExtra("org.ralvoto.extra.PACKAGE_NAME", context.getPackageName());
-            context.sendBroadcast(oIntent);
+            Intent lockIntent = new Intent("org.ralvoto.action.SCREENLOCKER_LOCK");
+            lockIntent.putExtra("org.ralvoto.extra.PACKAGE_NAME", context.getPackageName());
+            context.sendBroadcast(lockIntent);
 
         }
 	}

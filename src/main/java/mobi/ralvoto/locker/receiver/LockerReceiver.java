@@ -144,8 +144,8 @@ public class LockerReceiver extends BroadcastReceiver{
 			((LockerController)this.controller).getLockerTheme().getMainWidget().unRegisterStatubarReceiver();
 		}
 		else if(action.equals("android.media.VOLUME_CHANGED_ACTION")){
-			int i = (Integer) intent.getExtras().get("android.media.EXTRA_VOLUME_STREAM_VALUE");  
-			this.controller.sendMessage(10012, i, 0, null, 0);
+			int volume = (Integer) intent.getExtras().get("android.media.EXTRA_VOLUME_STREAM_VALUE");  
+			this.controller.sendMessage(10012, volume, 0, null, 0);
 		}
 	}
 }
