@@ -11,7 +11,7 @@ import mobi.ralvoto.locker.settings2.LockScreenHost;
 public interface ThemeListener {
     void setLockerController(LockScreenHost controller);
     void onNotification(String packageName, Notification notification);
-    void onPackageChange(String packageName, String command);
+    void onPackageChange(String oldPackageName, String newPackageName);
     void onScreenOn();
     void onScreenOff();
     void onBatteryChange(int current, int max);

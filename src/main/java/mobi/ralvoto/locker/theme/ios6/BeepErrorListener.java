@@ -10,7 +10,7 @@ final class BeepErrorListener implements MediaPlayer.OnErrorListener {
     }
 
     @Override
-    public final boolean onError(MediaPlayer mp, int l, int i) {
+    public final boolean onError(MediaPlayer mp, int what, int extra) {
         // reset returns the player to idle so the beep sound can be loaded again.
         theme.beepPlayer.reset();
         theme.loadBeepSound();

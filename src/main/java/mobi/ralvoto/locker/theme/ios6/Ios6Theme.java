@@ -92,9 +92,9 @@ public final class Ios6Theme implements LockerTheme {
 	}
 
 	@Override
-	public final void onPackageChange(String packageName, String command) {
+	public final void onPackageChange(String oldPackageName, String newPackageName) {
 		if (mainWidget != null)
-			mainWidget.onPackageChange(packageName, command);
+			mainWidget.onPackageChange(oldPackageName, newPackageName);
 	}
 
 

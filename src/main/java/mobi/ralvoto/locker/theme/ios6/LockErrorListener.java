@@ -10,7 +10,7 @@ final class LockErrorListener implements MediaPlayer.OnErrorListener {
     }
 
     @Override
-    public final boolean onError(MediaPlayer mp, int l, int i) {
+    public final boolean onError(MediaPlayer mp, int what, int extra) {
         // reset returns the player to its idle state, which setDataSource needs before it can be
         // called again.
         theme.lockPlayer.reset();

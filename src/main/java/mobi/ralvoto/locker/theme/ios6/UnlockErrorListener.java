@@ -10,7 +10,7 @@ final class UnlockErrorListener implements MediaPlayer.OnErrorListener {
     }
 
     @Override
-    public final boolean onError(MediaPlayer mp, int l, int i) {
+    public final boolean onError(MediaPlayer mp, int what, int extra) {
         // reset returns the player to idle so the unlock sound can be loaded again.
         theme.unlockPlayer.reset();
         theme.loadUnlockSound();

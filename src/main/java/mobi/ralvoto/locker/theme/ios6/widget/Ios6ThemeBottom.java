@@ -305,7 +305,7 @@ public class Ios6ThemeBottom extends LinearLayout implements ThemeListener {
     }
 
     @Override
-    public void onPackageChange(String packageName, String action) {
+    public void onPackageChange(String oldPackageName, String newPackageName) {
     }
 
     @Override

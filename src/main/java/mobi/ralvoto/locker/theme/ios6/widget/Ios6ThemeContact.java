@@ -83,7 +83,7 @@ public class Ios6ThemeContact extends FrameLayout implements ThemeListener {
     }
 
     @Override
-    public void onPackageChange(String packageName, String action) {
+    public void onPackageChange(String oldPackageName, String newPackageName) {
     }
 
     public void playSound(float v) {

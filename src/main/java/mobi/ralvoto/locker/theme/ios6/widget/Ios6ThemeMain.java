@@ -196,7 +196,7 @@ public class Ios6ThemeMain extends RelativeLayout implements ThemeListener{
 	}
 
 	@Override
-	public void onPackageChange(String pkgName, String className) {
+	public void onPackageChange(String oldPackageName, String newPackageName) {
 
 	}
 	
