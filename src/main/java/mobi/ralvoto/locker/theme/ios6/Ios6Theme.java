@@ -2,7 +2,9 @@ package mobi.ralvoto.locker.theme.ios6;
 
 import android.app.Activity;
 import android.app.Notification;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
@@ -36,7 +38,7 @@ public final class Ios6Theme implements LockerTheme {
 	final float loudVolume = 0.4F;
 
 	private Ios6ThemeOut outerView = null;
-	private Ios6Theme$RefreshLockSoundReceiver soundReceiver;
+	private RefreshLockSoundReceiver soundReceiver;
 	Handler handler;
 
 	/**
@@ -66,7 +68,7 @@ public final class Ios6Theme implements LockerTheme {
 		// Both actions lead to the same full reload of all three sounds.
 		intentFilter.addAction("mobil.ralvoto.launcher.screenlocker.REFRESH_LOCK_SOUND");
 		intentFilter.addAction("mobil.ralvoto.launcher.screenlocker.REFRESH_CHARGE_SOUND");
-		soundReceiver = new Ios6Theme$RefreshLockSoundReceiver(this);
+		soundReceiver = new RefreshLockSoundReceiver(this);
 		appContext.registerReceiver(soundReceiver, intentFilter);
 
 	}
@@ -356,5 +358,25 @@ public final class Ios6Theme implements LockerTheme {
 	@Override
 	public final void removeBannerAd() {
 		mainWidget.removeBannerAdView();
+	}
+
+	/**
+	 * Action: mobil.ralvoto.launcher.screenlocker.REFRESH_CHARGE_SOUND
+	 * Action: mobil.ralvoto.launcher.screenlocker.REFRESH_LOCK_SOUND
+	 */
+	public static class RefreshLockSoundReceiver extends BroadcastReceiver {
+		final Ios6Theme theme;
+
+		public RefreshLockSoundReceiver(Ios6Theme theme) {
+			this.theme = theme;
+		}
+
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			// Runs on the main thread, so the players are not swapped during a playSound call.
+			theme.reloadSounds();
+		}
+
+
 	}
 }
