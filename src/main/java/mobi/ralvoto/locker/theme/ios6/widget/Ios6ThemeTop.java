@@ -26,7 +26,7 @@ import mobi.ralvoto.locker.settings2.LockSettings;
  * Top area of the iOS 6 lock theme: swaps between the title block, an optional app widget, and the
  * password title while the pad is shown.
  */
-public class Ios6ThemeTop extends RelativeLayout implements WidgetLineaLayout$onClickWidgetListener {
+public class Ios6ThemeTop extends RelativeLayout implements WidgetLineaLayout.onClickWidgetListener {
 	
 	private final String TAG = "Ios6ThemeTop";
 	

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 public class WidgetLineaLayout extends LinearLayout{
 	private final String TAG = "WidgetLineaLayout";
-	private WidgetLineaLayout$onClickWidgetListener callBack;
+	private onClickWidgetListener callBack;
 	
 	public WidgetLineaLayout(Context context) {
 		super(context);
@@ -29,9 +29,14 @@ public class WidgetLineaLayout extends LinearLayout{
 		return super.onInterceptTouchEvent(ev);
 	}
 	
-	public void setCallBack(WidgetLineaLayout$onClickWidgetListener callBack) {
+	public void setCallBack(onClickWidgetListener callBack) {
 		this.callBack = callBack;
 	}
 
-
+	/**
+	 * Told of every touch down in the widget layout.
+	 */
+	public interface onClickWidgetListener {
+		void onCallBack();
+	}
 }
