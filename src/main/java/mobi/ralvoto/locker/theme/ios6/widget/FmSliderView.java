@@ -35,7 +35,7 @@ public class FmSliderView extends ImageView {
 
     private boolean isDown = false;
 
-    private FmSliderView$OnTriggerListener triggerListener;
+    private OnTriggerListener triggerListener;
     private FmSliderView$OnSlide slideListener;
 
     private final String tag = "FmSliderView";
@@ -205,7 +205,7 @@ public class FmSliderView extends ImageView {
         }
     }
 
-    public void setOnTriggerListener(FmSliderView$OnTriggerListener listener) {
+    public void setOnTriggerListener(OnTriggerListener listener) {
         triggerListener = listener;
     }
 
@@ -227,5 +227,12 @@ public class FmSliderView extends ImageView {
      */
     public void setScaleWidth(int scaleWidth){
         this.scaleWidth = scaleWidth;
+    }
+
+    /**
+     * Called once for each release at the slider's end stop.
+     */
+    public interface OnTriggerListener {
+        public void onTrigger();
     }
 }
