@@ -36,14 +36,14 @@ public class FmSliderView extends ImageView {
     private boolean isDown = false;
 
     private OnTriggerListener triggerListener;
-    private FmSliderView$OnSlide slideListener;
+    private OnSlide slideListener;
 
     private final String tag = "FmSliderView";
 
     /**
      * Used by FmUnlockView, which passes in the listener that receives the slide percentages.
      */
-    public FmSliderView(Context context, FmSliderView$OnSlide slideListener) {
+    public FmSliderView(Context context, OnSlide slideListener) {
         super(context);
         this.slideListener = slideListener;
         initView();
@@ -234,5 +234,12 @@ public class FmSliderView extends ImageView {
      */
     public interface OnTriggerListener {
         public void onTrigger();
+    }
+
+    /**
+     * Receives slide progress from 0 to 100. Reset, spring-back and cancel report 0.
+     */
+    public interface OnSlide {
+        public void onSlide(FmSliderView view, int percent);
     }
 }

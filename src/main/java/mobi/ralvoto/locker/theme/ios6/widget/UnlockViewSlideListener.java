@@ -2,7 +2,7 @@ package mobi.ralvoto.locker.theme.ios6.widget;
 
 import android.util.Log;
 
-final class UnlockViewSlideListener implements FmSliderView$OnSlide {
+final class UnlockViewSlideListener implements FmSliderView.OnSlide {
     final FmUnlockView unlockView;
 
     UnlockViewSlideListener(FmUnlockView unlockView) {
