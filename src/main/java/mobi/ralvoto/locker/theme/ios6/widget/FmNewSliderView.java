@@ -23,7 +23,7 @@ public class FmNewSliderView extends ImageView {
     FmNewSliderView$OnScrollListener scrollListener;
     FmNewSliderView$OnKeyStateChangeListener keyStateListener;
     private static final String TAG = "SliderView";
-    FmNewSliderView$OnSlide slideListener;
+    OnSlide slideListener;
     int offset;
     private final int padding = 10;
     boolean showBg = false;
@@ -31,7 +31,7 @@ public class FmNewSliderView extends ImageView {
     boolean touching = false;
 
 
-    public FmNewSliderView(Context context, FmNewSliderView$OnSlide slideListener) {
+    public FmNewSliderView(Context context, OnSlide slideListener) {
         super(context);
         this.slideListener = slideListener;
         init();
@@ -151,5 +151,10 @@ public class FmNewSliderView extends ImageView {
 
     public void setPendingIntent(PendingIntent pendingIntent) {
         this.pendingIntent = pendingIntent;
+    }
+
+    public interface OnSlide {
+        public void onSlide(FmNewSliderView view, int offset, boolean showBg);
+
     }
 }

@@ -2,7 +2,7 @@ package mobi.ralvoto.locker.theme.ios6.widget;
 
 import android.view.View;
 
-final class NewUnlockSlideListener implements FmNewSliderView$OnSlide {
+final class NewUnlockSlideListener implements FmNewSliderView.OnSlide {
     final FmNewUnlockView unlockView;
 
     NewUnlockSlideListener(FmNewUnlockView unlockView) {
