@@ -41,7 +41,7 @@ public class FmLockNotificationView extends FrameLayout {
 
     PendingIntent unlockPendingIntent = null;
     Context context;
-    FmNewSliderView$OnScrollListener scrollListener = new SliderStateListener(this);
+    FmNewSliderView.OnScrollListener scrollListener = new SliderStateListener(this);
     FmNewSliderView$OnKeyStateChangeListener keyStateListener = new NotificationKeyStateListener(this);
 
 

@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.ImageView;
+import android.view.View;
 
 /**
  * 解锁滑块view
@@ -20,7 +21,7 @@ public class FmNewSliderView extends ImageView {
      * Drag slider showing the notification icon. Its pending intent is only stored here for
      * whoever handles the slide.
      */
-    FmNewSliderView$OnScrollListener scrollListener;
+    OnScrollListener scrollListener;
     FmNewSliderView$OnKeyStateChangeListener keyStateListener;
     private static final String TAG = "SliderView";
     OnSlide slideListener;
@@ -47,7 +48,7 @@ public class FmNewSliderView extends ImageView {
         return showBg;
     }
 
-    public void setOnScrollListener(FmNewSliderView$OnScrollListener listener) {
+    public void setOnScrollListener(OnScrollListener listener) {
         this.scrollListener = listener;
     }
 
@@ -156,5 +157,13 @@ public class FmNewSliderView extends ImageView {
     public interface OnSlide {
         public void onSlide(FmNewSliderView view, int offset, boolean showBg);
 
+    }
+
+    /**
+     * 解锁滑块状态改变监听
+     */
+    public interface OnScrollListener {
+
+        public void onStateChange(View view);
     }
 }

@@ -22,7 +22,7 @@ public class FmNewUnlockView extends ViewGroup {
         return sliderView;
     }
 
-    public void setOnScrollListener(FmNewSliderView$OnScrollListener listener) {
+    public void setOnScrollListener(FmNewSliderView.OnScrollListener listener) {
         sliderView.setOnScrollListener(listener);
     }
 

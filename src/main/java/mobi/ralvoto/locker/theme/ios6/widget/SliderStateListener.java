@@ -2,7 +2,7 @@ package mobi.ralvoto.locker.theme.ios6.widget;
 
 import android.view.View;
 
-final class SliderStateListener implements FmNewSliderView$OnScrollListener {
+final class SliderStateListener implements FmNewSliderView.OnScrollListener {
 	final FmLockNotificationView view;
 
 	SliderStateListener(FmLockNotificationView view) {
