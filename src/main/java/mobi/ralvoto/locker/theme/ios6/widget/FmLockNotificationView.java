@@ -42,7 +42,7 @@ public class FmLockNotificationView extends FrameLayout {
     PendingIntent unlockPendingIntent = null;
     Context context;
     FmNewSliderView.OnScrollListener scrollListener = new SliderStateListener(this);
-    FmNewSliderView$OnKeyStateChangeListener keyStateListener = new NotificationKeyStateListener(this);
+    FmNewSliderView.OnKeyStateChangeListener keyStateListener = new NotificationKeyStateListener(this);
 
 
     private TextView titleView;

@@ -22,7 +22,7 @@ public class FmNewSliderView extends ImageView {
      * whoever handles the slide.
      */
     OnScrollListener scrollListener;
-    FmNewSliderView$OnKeyStateChangeListener keyStateListener;
+    OnKeyStateChangeListener keyStateListener;
     private static final String TAG = "SliderView";
     OnSlide slideListener;
     int offset;
@@ -52,7 +52,7 @@ public class FmNewSliderView extends ImageView {
         this.scrollListener = listener;
     }
 
-    public void setmOnKeyStateChangeListener(FmNewSliderView$OnKeyStateChangeListener keyStateChange) {
+    public void setmOnKeyStateChangeListener(OnKeyStateChangeListener keyStateChange) {
         this.keyStateListener = keyStateChange;
     }
 
@@ -165,5 +165,16 @@ public class FmNewSliderView extends ImageView {
     public interface OnScrollListener {
 
         public void onStateChange(View view);
+    }
+
+    /**
+     * 解锁滑块状态改变监听
+     */
+    public interface OnKeyStateChangeListener {
+
+        /**
+         * keyState values come from the caller; this interface gives them no meaning of its own.
+         */
+        public void onKeyStateChange(int keyState, View view);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import mobi.ralvoto.locker.R;
 
 final class NotificationKeyStateListener implements
-		FmNewSliderView$OnKeyStateChangeListener {
+		FmNewSliderView.OnKeyStateChangeListener {
 	final FmLockNotificationView view;
 
 	NotificationKeyStateListener(FmLockNotificationView view) {
