@@ -15,6 +15,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import android.text.format.DateFormat;
 
 /**
  * Lock-screen notification panel: one notification shows in the single-item layout, two or more
@@ -165,7 +166,7 @@ public class FmLockNotificationView extends FrameLayout {
         temp.setPackageName(pkgName);
         final String content = notification.tickerText != null ? notification.tickerText.toString() : "";
         long current = System.currentTimeMillis();
-        String time = FmLockNotificationView$NotificationUtil.timeProcess(context, current);
+        String time = NotificationUtil.timeProcess(context, current);
         temp.setTime(time);
         temp.setMinus(current);
         // Placeholder title, kept when the package cannot be resolved or has no label resource.
@@ -287,5 +288,26 @@ public class FmLockNotificationView extends FrameLayout {
 
     public PendingIntent getUnlockPendingIntent() {
         return this.unlockPendingIntent;
+    }
+
+    public static class NotificationUtil {
+        /**
+         * Formats to hours and minutes following the device 12/24-hour setting, e.g. 14:05 gives
+         * "14:05" or "2:05". Writes to the shared calendar, so calls must not overlap.
+         */
+        public static String timeProcess(Context context, long time) {
+
+
+            FmLockNotificationView.calendar.setTimeInMillis(time);
+
+
+            final boolean is24Hours = DateFormat.is24HourFormat(context);
+
+            final CharSequence newTime = DateFormat.format(
+                    is24Hours ? "kk:mm" : "h:mm", FmLockNotificationView.calendar);
+
+            return newTime.toString();
+        }
+
     }
 }
