@@ -117,9 +117,9 @@ public class FmLockNotificationView extends FrameLayout {
         this.setVisibility(View.GONE);
     }
 
-    FmLockNotificationView$OnNotificationSlidListener notificationSlidListener = null;
+    OnNotificationSlidListener notificationSlidListener = null;
 
-    public void setOnNotificationSlidListener(FmLockNotificationView$OnNotificationSlidListener listener) {
+    public void setOnNotificationSlidListener(OnNotificationSlidListener listener) {
         this.notificationSlidListener = listener;
     }
 
@@ -309,5 +309,12 @@ public class FmLockNotificationView extends FrameLayout {
             return newTime.toString();
         }
 
+    }
+
+    /**
+     * Callback for a slide on a notification.
+     */
+    public interface OnNotificationSlidListener {
+        public void onSlider();
     }
 }

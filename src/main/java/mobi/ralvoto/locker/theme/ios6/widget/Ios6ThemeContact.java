@@ -157,7 +157,7 @@ public class Ios6ThemeContact extends FrameLayout implements ThemeListener {
         return notificationView.getNotificationSize();
     }
 
-    public void setOnNotificationSlidListener(FmLockNotificationView$OnNotificationSlidListener listener){
+    public void setOnNotificationSlidListener(FmLockNotificationView.OnNotificationSlidListener listener){
         notificationView.setOnNotificationSlidListener(listener);
     }
 

@@ -1,7 +1,7 @@
 package mobi.ralvoto.locker.theme.ios6.widget;
 
 final class NotificationSlideListener implements
-		FmLockNotificationView$OnNotificationSlidListener {
+		FmLockNotificationView.OnNotificationSlidListener {
 	final Ios6ThemeMain main;
 
 	NotificationSlideListener(Ios6ThemeMain main) {
