@@ -47,15 +47,15 @@ final class NotificationAdapter extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         // A new row gets a holder that is stored in its tag. A reused row must already carry that
         // holder, or the cast fails.
-        FmLockNotificationView$ViewHolder holder = null;
+        FmLockNotificationView.ViewHolder holder = null;
         if (convertView == null) {
-            holder = new FmLockNotificationView$ViewHolder(owner);
+            holder = new FmLockNotificationView.ViewHolder(owner);
             convertView = mInflater.inflate(R.layout.locker_notification_item,
                     null);
             holder.init(convertView);
             convertView.setTag(holder);
         } else {
-            holder = (FmLockNotificationView$ViewHolder) convertView.getTag();
+            holder = (FmLockNotificationView.ViewHolder) convertView.getTag();
         }
         holder.updateView(getNotification(position));
         return convertView;

@@ -24,8 +24,8 @@ final class NotificationKeyStateListener implements
 		case 0:
 		case 2:
 			Object itemTag = ((View)v.getParent().getParent()).getTag();
-			if (itemTag != null && itemTag instanceof FmLockNotificationView$ViewHolder) {
-				FmLockNotificationView$ViewHolder holder = (FmLockNotificationView$ViewHolder)itemTag;
+			if (itemTag != null && itemTag instanceof FmLockNotificationView.ViewHolder) {
+				FmLockNotificationView.ViewHolder holder = (FmLockNotificationView.ViewHolder)itemTag;
 				holder.contentLayout.setVisibility(View.INVISIBLE);
 				holder.unlockView.setBackgroundResource(R.drawable.unlock_array_slide_af);
 			} else {
@@ -36,8 +36,8 @@ final class NotificationKeyStateListener implements
 		case 1:
 		case 3:
 			itemTag = ((View)v.getParent().getParent()).getTag();
-			if (itemTag != null && itemTag instanceof FmLockNotificationView$ViewHolder) {
-				FmLockNotificationView$ViewHolder holder = (FmLockNotificationView$ViewHolder)itemTag;
+			if (itemTag != null && itemTag instanceof FmLockNotificationView.ViewHolder) {
+				FmLockNotificationView.ViewHolder holder = (FmLockNotificationView.ViewHolder)itemTag;
 				holder.unlockView.getmHighlightTextView().setVisibility(View.GONE);
 				holder.unlockView.setBackgroundResource(R.drawable.unlock_array_slide_ae);
 				holder.contentLayout.setVisibility(View.VISIBLE);
