@@ -23,9 +23,9 @@ final class AmPmLabel {
 		pmLabel = amPmStr[1];
 	}
 
-	final void setAmPmVisible(boolean exist) {
+	final void setAmPmVisible(boolean visible) {
 		if (label != null) {
-			label.setVisibility(exist ? View.VISIBLE : View.GONE);
+			label.setVisibility(visible ? View.VISIBLE : View.GONE);
 		}
 	}
 

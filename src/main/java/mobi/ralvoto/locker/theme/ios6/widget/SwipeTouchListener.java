@@ -19,29 +19,29 @@ final class SwipeTouchListener implements View.OnTouchListener {
     event.getX();
     event.getY();
     switch (event.getAction()) {
-    case 0:
+    case MotionEvent.ACTION_DOWN:
       // The down point becomes the fixed origin for the whole gesture.
       this.themeTop.lastValue = (int) event.getX();
       this.themeTop.swipeHandled = false;
       break;
-    case 2:
-      int i = ((int) event.getX());
-      int j = Math.abs(this.themeTop.lastValue - i);
-      System.out.println(" sclae  " + j + " mScreenWidth "
+    case MotionEvent.ACTION_MOVE:
+      int x = ((int) event.getX());
+      int distance = Math.abs(this.themeTop.lastValue - x);
+      System.out.println(" sclae  " + distance + " mScreenWidth "
           + this.themeTop.padWidth);
       // Distance is measured from the down point, not the previous move, so a slow drag still
       // triggers once it has covered padWidth pixels in either direction; swipeHandled stops
       // repeat opens until up or cancel.
-      if ((j >= this.themeTop.padWidth) && (!this.themeTop.swipeHandled)) {
+      if ((distance >= this.themeTop.padWidth) && (!this.themeTop.swipeHandled)) {
         this.themeTop.showWidgetLayout();
         this.themeTop.swipeHandled = true;
       }
       break;
-    case 1:
+    case MotionEvent.ACTION_UP:
       this.themeTop.swipeHandled = false;
       System.out.println("  ACTION_UP   ");
       break;
-    case 3:
+    case MotionEvent.ACTION_CANCEL:
       this.themeTop.swipeHandled = false;
       break;
 

@@ -21,12 +21,12 @@ final class TimeZoneReceiver extends BroadcastReceiver {
 	 * makes the receiver unregister itself through the saved context.
 	 */
 	public final void onReceive(Context context, Intent intent) {
-		boolean tmpBoolean;
-		tmpBoolean = intent.getAction().equals(Intent.ACTION_TIMEZONE_CHANGED);
+		boolean timeZoneChanged;
+		timeZoneChanged = intent.getAction().equals(Intent.ACTION_TIMEZONE_CHANGED);
 		FmDigitalClock clock = (FmDigitalClock) clockRef.get();
 		if (clock != null) {
 			// TODO: Consider passing in the new time zone here.
-			clock.handler.post(new ClockUpdateRunnable(this, tmpBoolean, clock));
+			clock.handler.post(new ClockUpdateRunnable(this, timeZoneChanged, clock));
 		} else {
 			try {
 				this.context.unregisterReceiver(this);

@@ -22,8 +22,7 @@ final class TouchInputTextWatcher implements TextWatcher {
 	@Override
 	public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // Empty first field shows confirm; once a digit is in it, delete replaces confirm.
-        int l = s.length();
-        if(l > 0) {
+        if(s.length() > 0) {
             touchInput.deleteButton.setVisibility(View.VISIBLE);
             touchInput.confirmButton.setVisibility(View.GONE);
 
