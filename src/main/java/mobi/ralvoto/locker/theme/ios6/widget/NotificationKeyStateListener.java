@@ -1,6 +1,7 @@
 package mobi.ralvoto.locker.theme.ios6.widget;
 
 import android.util.Log;
+import android.view.MotionEvent;
 import android.view.View;
 
 import mobi.ralvoto.locker.R;
@@ -14,15 +15,15 @@ final class NotificationKeyStateListener implements
 	}
 
 	/**
-	 * The key codes are MotionEvent actions: DOWN and UP hide the content, UP and CANCEL show it
+	 * The key states are MotionEvent actions: DOWN and MOVE hide the content, UP and CANCEL show it
 	 * again. The tag on the grandparent picks a list row holder; without one, the view's own
 	 * fields are used.
 	 */
-	public final void onKeyStateChange(int keyCode, View v) {
-		Log.e("FmLockNotification", "keyCode=" + keyCode + ",view=" + v);
-		switch (keyCode) {
-		case 0:
-		case 2:
+	public final void onKeyStateChange(int keyState, View v) {
+		Log.e("FmLockNotification", "keyCode=" + keyState + ",view=" + v);
+		switch (keyState) {
+		case MotionEvent.ACTION_DOWN:
+		case MotionEvent.ACTION_MOVE:
 			Object itemTag = ((View)v.getParent().getParent()).getTag();
 			if (itemTag != null && itemTag instanceof FmLockNotificationView.ViewHolder) {
 				FmLockNotificationView.ViewHolder holder = (FmLockNotificationView.ViewHolder)itemTag;
@@ -33,8 +34,8 @@ final class NotificationKeyStateListener implements
 				view.unlockView.setBackgroundResource(R.drawable.unlock_array_slide_af);
 			}
 			break;
-		case 1:
-		case 3:
+		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			itemTag = ((View)v.getParent().getParent()).getTag();
 			if (itemTag != null && itemTag instanceof FmLockNotificationView.ViewHolder) {
 				FmLockNotificationView.ViewHolder holder = (FmLockNotificationView.ViewHolder)itemTag;

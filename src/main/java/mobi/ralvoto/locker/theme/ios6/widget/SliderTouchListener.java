@@ -64,15 +64,15 @@ final class SliderTouchListener implements View.OnTouchListener {
 					mSliderView.invalidate();
 				}
 			} else {
-				TranslateAnimation a2 = new TranslateAnimation(0,
+				TranslateAnimation animation = new TranslateAnimation(0,
 						-(int) slider.offset
 								+ mSliderView.getMeasuredWidth() / 2, 0, 0);
-				a2.setStartOffset(0);
-				a2.setDuration(100L);
-				a2.setInterpolator(new AccelerateInterpolator(1.0F));
-				a2.setFillAfter(false);
+				animation.setStartOffset(0);
+				animation.setDuration(100L);
+				animation.setInterpolator(new AccelerateInterpolator(1.0F));
+				animation.setFillAfter(false);
 
-				mSliderView.startAnimation(a2);
+				mSliderView.startAnimation(animation);
 			}
 			break;
 		case MotionEvent.ACTION_MOVE:
