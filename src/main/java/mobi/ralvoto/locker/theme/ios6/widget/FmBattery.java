@@ -65,25 +65,25 @@ public class FmBattery extends ImageView{
         final int paddingRight = getPaddingRight();
         final int width = right - left - paddingLeft - paddingRight;
         final int paddingTop = getPaddingTop();
-        final int paddingBottom = bottom - top - getPaddingBottom();
+        final int innerBottom = bottom - top - getPaddingBottom();
         // Vertically centres a body that is 2/3 of the width tall, then shifts it down by 3/22 of
         // that height. For example, with a width of 33 and an inner height of 40, the body is 22
         // tall and the top is 9 + 3 = 12.
-        final int height = (paddingBottom - paddingTop - (getWidth() * 2 / 3)) / 2 + (int) (3 * (float) (getWidth() * 2 / 3) / 11.0f / 2.0f);
-        leftBounds.set(paddingLeft, height, paddingLeft + bodyIcon.getMinimumWidth(), height + getWidth() * 2 / 3);
+        final int bodyTop = (innerBottom - paddingTop - (getWidth() * 2 / 3)) / 2 + (int) (3 * (float) (getWidth() * 2 / 3) / 11.0f / 2.0f);
+        leftBounds.set(paddingLeft, bodyTop, paddingLeft + bodyIcon.getMinimumWidth(), bodyTop + getWidth() * 2 / 3);
         bodyIcon.setBounds(leftBounds);
         lowBodyIcon.setBounds(leftBounds);
 
-        rightBounds.set(paddingLeft + width - fullIcon.getMinimumWidth(), height, paddingLeft + width, height + getWidth() * 2 / 3);
+        rightBounds.set(paddingLeft + width - fullIcon.getMinimumWidth(), bodyTop, paddingLeft + width, bodyTop + getWidth() * 2 / 3);
         fullIcon.setBounds(rightBounds);
         emptyIcon.setBounds(rightBounds);
 
-        middleBounds.set(leftBounds.right, height, rightBounds.left, height + getWidth() * 2 / 3);
+        middleBounds.set(leftBounds.right, bodyTop, rightBounds.left, bodyTop + getWidth() * 2 / 3);
         backgroundIcon.setBounds(middleBounds);
 
         // The fill grows from the body's right edge. For example, a 60 px middle at 50% gives 30
         // px.
-        levelBounds.set(leftBounds.right, height, leftBounds.right + middleBounds.width() * batteryLevel / 100, height + getWidth() * 2 / 3);
+        levelBounds.set(leftBounds.right, bodyTop, leftBounds.right + middleBounds.width() * batteryLevel / 100, bodyTop + getWidth() * 2 / 3);
         if (batteryLevel < POWER_WARNING) {
         	lowLevelIcon.setBounds(levelBounds);
         } else {
@@ -128,7 +128,7 @@ public class FmBattery extends ImageView{
 	@Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-		int sc=canvas.getSaveCount();
+		int saveCount=canvas.getSaveCount();
 		canvas.save();
 		backgroundIcon.draw(canvas);
 		// Only exactly 100 shows the full cap; a level above 100 also counts as full.
@@ -145,7 +145,7 @@ public class FmBattery extends ImageView{
 			levelIcon.draw(canvas);
 		}
 
-        canvas.restoreToCount(sc);
+        canvas.restoreToCount(saveCount);
     }
 
 	/**

@@ -89,8 +89,8 @@ public class StatusBattery extends ImageView {
     }
     
 	@Override
-	public void draw(Canvas arg0) {
-		super.draw(arg0);
+	public void draw(Canvas canvas) {
+		super.draw(canvas);
 	}
 
     @Override
