@@ -61,7 +61,7 @@ public class FmSliderView extends ImageView {
     public boolean onTouchEvent(MotionEvent event) {
         // Every touch is handled here and always consumed (returns true), so parent views never
         // receive it.
-        return handleTouchEvent2(event);
+        return handleTouchEvent(event);
     }
 
     private void initView(){
@@ -96,7 +96,7 @@ public class FmSliderView extends ImageView {
         setImageResource(R.drawable.fmlockscreen_unlock_view_slider);
     }
 
-    final boolean handleTouchEvent2(MotionEvent event) {
+    final boolean handleTouchEvent(MotionEvent event) {
         int currentPosition = (int) event.getX();
         //验证点击范围过大
         Log.d("ljx","handleTouchEvent() mIsDown" + isDown + " x " + currentPosition + " measureWidth " + this.getMeasuredWidth());
@@ -223,7 +223,7 @@ public class FmSliderView extends ImageView {
     }
 
     /**
-     * Extra pixels pulled off the end stop in handleTouchEvent2.
+     * Extra pixels pulled off the end stop in handleTouchEvent.
      */
     public void setScaleWidth(int scaleWidth){
         this.scaleWidth = scaleWidth;

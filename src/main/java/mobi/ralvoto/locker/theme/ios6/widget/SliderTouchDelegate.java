@@ -14,6 +14,6 @@ final class SliderTouchDelegate implements View.OnTouchListener {
 	 * Every touch is handed to the slider's own handler.
 	 */
 	public final boolean onTouch(View v, MotionEvent event) {
-		return slider.handleTouchEvent2(event);
+		return slider.handleTouchEvent(event);
 	}
 }
