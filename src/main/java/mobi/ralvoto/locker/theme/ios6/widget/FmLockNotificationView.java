@@ -84,7 +84,7 @@ public class FmLockNotificationView extends FrameLayout {
         // than on any slider from the layout.
         sliderView = unlockView.getSliderView();
         sliderView.setOnScrollListener(scrollListener);
-        sliderView.setmOnKeyStateChangeListener(keyStateListener);
+        sliderView.setOnKeyStateChangeListener(keyStateListener);
 
         //多通知初始化
         listView = (FmListView) findViewById(R.id.unread_msg_list);
@@ -347,7 +347,7 @@ public class FmLockNotificationView extends FrameLayout {
             unlockView = (FmNewUnlockView) rootView.findViewById(R.id.list_notification_unlock_view);
             sliderView = unlockView.getSliderView();
             sliderView.setOnScrollListener(owner.scrollListener);
-            sliderView.setmOnKeyStateChangeListener(owner.keyStateListener);
+            sliderView.setOnKeyStateChangeListener(owner.keyStateListener);
         }
 
         /**

@@ -44,7 +44,7 @@ public class FmNewSliderView extends ImageView {
         init();
     }
 
-    public boolean ismIsShowBg() {
+    public boolean isShowBg() {
         return showBg;
     }
 
@@ -52,7 +52,7 @@ public class FmNewSliderView extends ImageView {
         this.scrollListener = listener;
     }
 
-    public void setmOnKeyStateChangeListener(OnKeyStateChangeListener keyStateChange) {
+    public void setOnKeyStateChangeListener(OnKeyStateChangeListener keyStateChange) {
         this.keyStateListener = keyStateChange;
     }
 
@@ -135,11 +135,11 @@ public class FmNewSliderView extends ImageView {
             int dx = offset > 0 ? offset - this.getMeasuredWidth() / 2 : 0;
 
             int dy = (getHeight() - this.getMeasuredHeight()) / 2;
-            int sc = canvas.getSaveCount();
+            int saveCount = canvas.getSaveCount();
             canvas.save();
             canvas.translate(thisLeft + dx, thisTop + dy);
             drawable.draw(canvas);
-            canvas.restoreToCount(sc);
+            canvas.restoreToCount(saveCount);
         }
 
 

@@ -14,7 +14,7 @@ public class FmNewUnlockView extends ViewGroup {
     FmNewSliderView sliderView;
     protected static final String TAG = "UnlockView";
 
-    public FmNewHighlightTextView getmHighlightTextView() {
+    public FmNewHighlightTextView getHighlightTextView() {
         return highlightTextView;
     }
 

@@ -11,7 +11,7 @@ final class NewUnlockSlideListener implements FmNewSliderView.OnSlide {
 
     public final void onSlide(FmNewSliderView newSliderView, int percent,
             boolean showFlash) {
-        if (unlockView.sliderView.ismIsShowBg()) {
+        if (unlockView.sliderView.isShowBg()) {
             unlockView.highlightTextView.setVisibility(View.VISIBLE);
             unlockView.showFlash();
         }

@@ -39,11 +39,11 @@ final class NotificationKeyStateListener implements
 			itemTag = ((View)v.getParent().getParent()).getTag();
 			if (itemTag != null && itemTag instanceof FmLockNotificationView.ViewHolder) {
 				FmLockNotificationView.ViewHolder holder = (FmLockNotificationView.ViewHolder)itemTag;
-				holder.unlockView.getmHighlightTextView().setVisibility(View.GONE);
+				holder.unlockView.getHighlightTextView().setVisibility(View.GONE);
 				holder.unlockView.setBackgroundResource(R.drawable.unlock_array_slide_ae);
 				holder.contentLayout.setVisibility(View.VISIBLE);
 			} else {
-				view.unlockView.getmHighlightTextView().setVisibility(View.GONE);
+				view.unlockView.getHighlightTextView().setVisibility(View.GONE);
 				view.unlockView.setBackgroundResource(R.drawable.unlock_array_slide_ae);
 				view.contentLayout.setVisibility(View.VISIBLE);
 			}
