@@ -73,8 +73,8 @@ public class Ios6ThemeContact extends FrameLayout implements ThemeListener {
 
     AudioManager audioManager;
     @Override
-    public void setLockerController(LockScreenHost lsc) {
-        lockerController = lsc;
+    public void setLockerController(LockScreenHost controller) {
+        lockerController = controller;
     }
 
     @Override
@@ -86,7 +86,7 @@ public class Ios6ThemeContact extends FrameLayout implements ThemeListener {
     public void onPackageChange(String oldPackageName, String newPackageName) {
     }
 
-    public void playSound(float v) {
+    public void playSound(float volume) {
 
     }
 

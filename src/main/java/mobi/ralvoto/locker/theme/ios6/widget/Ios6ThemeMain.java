@@ -101,10 +101,10 @@ public class Ios6ThemeMain extends RelativeLayout implements ThemeListener{
 		
 		/* alarm that broadcasts the time action */
 		alarmManager = (AlarmManager) getContext().getApplicationContext().getSystemService(Context.ALARM_SERVICE);
-		Intent i = new Intent(timeAction);
+		Intent timeIntent = new Intent(timeAction);
 		// Flag value 1 is passed as the PendingIntent flags; the same intent is cancelled on
 		// screen on and rescheduled on screen off.
-		alarmIntent = PendingIntent.getBroadcast(getContext().getApplicationContext(), 0, i, 1); 
+		alarmIntent = PendingIntent.getBroadcast(getContext().getApplicationContext(), 0, timeIntent, 1); 
 		// Only indices 0 and 2 are seeded here; the other two entries stay zero.
 		levels[0] = levels[2] = DefaultLaunchHelper.getCurrentLevel(getContext());
 		
@@ -235,8 +235,8 @@ public class Ios6ThemeMain extends RelativeLayout implements ThemeListener{
 	}
 
 	@Override
-	public void onBatteryChange(int level, int status) {
-		contactView.onBatteryChange(level, status);
+	public void onBatteryChange(int level, int scale) {
+		contactView.onBatteryChange(level, scale);
 	}
 
 	@Override
@@ -304,7 +304,7 @@ public class Ios6ThemeMain extends RelativeLayout implements ThemeListener{
 		contactView.onUnlock();
 		// Unlocking clears both the pending flag and the count, so the next notification starts
 		// fresh.
-		setScreenOffCountEnabled(false);
+		setHasPendingNotification(false);
 		screenOffCount = 0;
 	}
 
@@ -352,18 +352,18 @@ public class Ios6ThemeMain extends RelativeLayout implements ThemeListener{
 	private Animation.AnimationListener fadeOutListener;
 	
 	
-	public void setLockScreenBackground(boolean a) {
-		Drawable d = getContext().getResources().getDrawable(
+	public void setLockScreenBackground(boolean blackIfCharging) {
+		Drawable transparent = getContext().getResources().getDrawable(
 				android.R.color.transparent);
-		// With a true argument and the device charging, the first layer is black; otherwise it is
+		// With blackIfCharging and the device charging, the first layer is black; otherwise it is
 		// the wallpaper; the second layer is always transparent.
-		if (lockerController.isCharging() && a) {
-			Drawable c = getContext().getResources().getDrawable(
+		if (lockerController.isCharging() && blackIfCharging) {
+			Drawable black = getContext().getResources().getDrawable(
 					android.R.color.black);
-			lockBackground = new TransitionDrawable(new Drawable[] { c, d });
+			lockBackground = new TransitionDrawable(new Drawable[] { black, transparent });
 		} else {
 			lockBackground = new TransitionDrawable(new Drawable[] {
-					lockerController.getWallpaper(), d });
+					lockerController.getWallpaper(), transparent });
 		}
 		lockBackgroundLayout.setBackgroundDrawable(lockBackground);
 	}
@@ -372,7 +372,7 @@ public class Ios6ThemeMain extends RelativeLayout implements ThemeListener{
 	    setBackgroundDrawable(drawable); 
 	}
 
-	private void setScreenOffCountEnabled(boolean value) {
+	private void setHasPendingNotification(boolean value) {
 		this.hasPendingNotification = value;
 	}
 
@@ -402,9 +402,9 @@ public class Ios6ThemeMain extends RelativeLayout implements ThemeListener{
 		// Old status bar views are removed first, so repeated calls leave a single status bar.
 		statusBarContainer.removeAllViews();
 		statusBarContainer.addView(statusBarView, ViewGroup.LayoutParams.MATCH_PARENT, DefaultLaunchHelper.getStatusBarHeight(getContext()));
-		NotiStatusBarPolicy mStatusBarPolicy = new NotiStatusBarPolicy(getContext().getApplicationContext(), statusBarView);
+		NotiStatusBarPolicy statusBarPolicy = new NotiStatusBarPolicy(getContext().getApplicationContext(), statusBarView);
 
-		statusBarView.setNotiStatusBarPolicy(mStatusBarPolicy);
+		statusBarView.setNotiStatusBarPolicy(statusBarPolicy);
 		clockView = (TextView) statusBarView.findViewById(R.id.clock);
 		// Status bar texts are white at alpha 0xbf (about 75% opaque).
 		clockView.setTextColor(Color.argb(0xbf, 0xff, 0xff, 0xff));
@@ -453,7 +453,7 @@ public class Ios6ThemeMain extends RelativeLayout implements ThemeListener{
     // admob
     AdView adView;
     RelativeLayout bannerContainer;
-    public void addBannerAdView(Activity ma) {
+    public void addBannerAdView(Activity activity) {
         // Any previous ad view is destroyed before a new one is built; the banner stays hidden
         // until the ad listener changes it.
         if (adView!=null) {
@@ -465,7 +465,7 @@ public class Ios6ThemeMain extends RelativeLayout implements ThemeListener{
             adjustAdLayout(false);
             LinearLayout.LayoutParams adLayoutParma = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             
-            adView = new AdView(ma, AdSize.b, "YOUR_ADMOB_PUBLISHER_ID");
+            adView = new AdView(activity, AdSize.b, "YOUR_ADMOB_PUBLISHER_ID");
             adView.setAdListener(adListener);
             AdRequest adRequest = new AdRequest();
             adView.loadAd(adRequest);
