@@ -105,7 +105,7 @@ public class Ios6ThemeBottom extends LinearLayout implements ThemeListener {
         if (this.themeMain == null)
             themeMain = (Ios6ThemeMain) this.getParent().getParent();
 
-        // The animation and input helpers are created here. reset, showPad, hitPad and unLock all
+        // The animation and input helpers are created here. reset, showPad, hidePad and unLock all
         // need this to have run first.
         unlockAnimation = new UnlockAnimation(getContext(), themeMain, this);
         touchInput = new TouchInput(getContext(), themeMain, lockerController, this);
@@ -128,7 +128,7 @@ public class Ios6ThemeBottom extends LinearLayout implements ThemeListener {
         // Locking the scroll stops scrollPanels from moving the panels, so they can be placed
         // directly below.
         scrollLocked = true;
-        unlockAnimation.setPadHit(true);
+        unlockAnimation.setPadHidden(true);
 
         // The left panel moves a full screen width out of view, and the right panel returns to its
         // origin.
@@ -147,12 +147,12 @@ public class Ios6ThemeBottom extends LinearLayout implements ThemeListener {
         setTopViewBackground(isRest);
     }
 
-    public void hitPad(int duration) {
+    public void hidePad(int duration) {
             scrollLocked = false;
             isPadShown = false;
             themeMain.getIosTopView().setShowPad(false);
             unlockView.getFmSliderView().reset();
-            unlockAnimation.hitPad(duration);
+            unlockAnimation.hidePad(duration);
             smoothScrollTo(0, -slideDistance, ANIMATIONDURATION);
             themeMain.setLockScreenBackground(true);
             Log.e(tag,"  hitPad  ...............");
@@ -349,8 +349,8 @@ public class Ios6ThemeBottom extends LinearLayout implements ThemeListener {
     public void onHalfUnlock() {
     }
 
-    public boolean isPadHit() {
-        return unlockAnimation.isPadHit();
+    public boolean isPadHidden() {
+        return unlockAnimation.isPadHidden();
     }
 
     long lastScrollTime = 0;

@@ -246,7 +246,7 @@ public class Ios6ThemeMain extends RelativeLayout implements ThemeListener{
 	
 	@Override
 	public void onPowerConnected() {
-		setLockScreenBackground(bottomView.isPadHit());
+		setLockScreenBackground(bottomView.isPadHidden());
 		contactView.onPowerConnected();
 	}
 	

@@ -27,7 +27,7 @@ final class OutTouchListener implements View.OnTouchListener {
 			if (out.contentView.getVisibility() == View.VISIBLE) {
 				if (event.getX() < mobi.ralvoto.locker.theme.ios6.widget.Ios6ThemeOut.dip2px(
 						out.getContext(), 100F)
-						&& out.mainView.getIos6ThemeBottom().isPadHit()
+						&& out.mainView.getIos6ThemeBottom().isPadHidden()
 						&& event.getY() > out.getContext().getResources().getDimensionPixelSize(R.dimen.locker_bottom_view_height) * 4) {
 					activeView = ((FmUnlockView) out.contentView
 							.findViewById(R.id.fmlockscreen_slider_view))
@@ -39,7 +39,7 @@ final class OutTouchListener implements View.OnTouchListener {
 								out.getContext(), 70F)
 						&& out.isSynicFinished()
 						&& out.handleView.getVisibility() == View.VISIBLE
-						&& out.mainView.getIos6ThemeBottom().isPadHit()
+						&& out.mainView.getIos6ThemeBottom().isPadHidden()
 						&& event.getY() > out.getContext().getResources().getDimensionPixelSize(R.dimen.locker_bottom_view_height) * 4) {
 					out.touchedView = out.handleView;
 					out.setSynicFinished();

@@ -143,7 +143,7 @@ public class TouchInput implements View.OnClickListener {
         } else if(view == confirmButton) {
             setEnable(false);
             bottom.setTopViewBackground(true);
-            bottom.hitPad(400);
+            bottom.hidePad(400);
             subtitleText.setVisibility(View.GONE);
         } else if (view == deleteButton) {
             // At the first field delete clears it; otherwise it steps back and clears the previous
@@ -224,7 +224,7 @@ public class TouchInput implements View.OnClickListener {
                 Long x = Long.valueOf(System.currentTimeMillis()) + Long.valueOf(60 * 1000);
                 lockManager.setLockoutEnd(x);
                 bottom.setTouchInputEnable(false);
-                bottom.hitPad(400);
+                bottom.hidePad(400);
             } else {
                 Log.e("yhy", "set bg  ");
                 bottom.setTopViewBackground(false);

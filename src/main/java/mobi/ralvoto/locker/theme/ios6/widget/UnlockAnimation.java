@@ -35,10 +35,10 @@ public class UnlockAnimation {
 	
 	/**
 	 * Fades out the title or, if that is not shown, the widget, and fades in the password title;
-	 * padHit false marks the pad as open.
+	 * padHidden false marks the pad as open.
 	 */
 	public void showPad(int time){
-		padHit = false;
+		padHidden = false;
 		
 		if(padContainer.isShown()) {
 			setAlphaAnimation(padContainer, View.GONE, 1, 0, time);
@@ -50,14 +50,14 @@ public class UnlockAnimation {
 		indicator.setVisibility(View.INVISIBLE);
 	}	
     
-    private boolean padHit = true;
+    private boolean padHidden = true;
     
 	/**
 	 * Runs only once per showPad, so repeated calls do not restart the fades.
 	 */
-	public void hitPad(int time){
-		if(!padHit){
-			padHit = true;
+	public void hidePad(int time){
+		if(!padHidden){
+			padHidden = true;
 			setAlphaAnimation(padContainer, View.VISIBLE, 0, 1, time);
 			setAlphaAnimation(passwordTitleLayout, View.GONE, 1, 0, time);
 			bottom.checkCanSlide();
@@ -77,14 +77,14 @@ public class UnlockAnimation {
 	public void reset() {
 		lockView.setVisibility(View.GONE);
     	unlockView.setVisibility(View.VISIBLE);
-    	padHit = true;
+    	padHidden = true;
 	}
 
-	public boolean isPadHit() {
-		return padHit;
+	public boolean isPadHidden() {
+		return padHidden;
 	}
 
-	public void setPadHit(boolean padHit) {
-		this.padHit = padHit;
+	public void setPadHidden(boolean padHidden) {
+		this.padHidden = padHidden;
 	}
 }
