@@ -99,8 +99,8 @@ public class Ios6ThemeBottom extends LinearLayout implements ThemeListener {
     }
 
     @Override
-    public void setLockerController(LockScreenHost lsc) {
-        this.lockerController = lsc;
+    public void setLockerController(LockScreenHost controller) {
+        this.lockerController = controller;
 
         if (this.themeMain == null)
             themeMain = (Ios6ThemeMain) this.getParent().getParent();
@@ -116,12 +116,12 @@ public class Ios6ThemeBottom extends LinearLayout implements ThemeListener {
         checkCanSlide();
     }
 
-    public void setTouchInput(TouchInput t) {
-        touchInput = t;
+    public void setTouchInput(TouchInput touchInput) {
+        this.touchInput = touchInput;
     }
 
-    public void setUnlockAnimation(UnlockAnimation u) {
-        unlockAnimation = u;
+    public void setUnlockAnimation(UnlockAnimation unlockAnimation) {
+        this.unlockAnimation = unlockAnimation;
     }
 
     public void reset() {
@@ -295,7 +295,7 @@ public class Ios6ThemeBottom extends LinearLayout implements ThemeListener {
         }
     }
 
-    public void playSound(float length) {
+    public void playSound(float volume) {
 
     }
 
