@@ -192,7 +192,7 @@ public class TouchInput implements View.OnClickListener {
         }
     }
 
-    private final int ENTER_PASSWORD = 1;
+    final int ENTER_PASSWORD = 1;
     Handler handler = new TouchInputHandler(this);
 
     public void checkPassword() {
@@ -232,19 +232,19 @@ public class TouchInput implements View.OnClickListener {
         }
     }
     
-    public void setEnable(boolean setEnable) {
-    	key0.setEnabled(setEnable);
-    	key1.setEnabled(setEnable);
-    	key2.setEnabled(setEnable);
-    	key3.setEnabled(setEnable);
-    	key4.setEnabled(setEnable);
-    	key5.setEnabled(setEnable);
-    	key6.setEnabled(setEnable);
-    	key7.setEnabled(setEnable);
-    	key8.setEnabled(setEnable);
-    	key9.setEnabled(setEnable);
-    	resetButton.setEnabled(setEnable);
-    	confirmButton.setEnabled(setEnable);
+    public void setEnable(boolean enabled) {
+    	key0.setEnabled(enabled);
+    	key1.setEnabled(enabled);
+    	key2.setEnabled(enabled);
+    	key3.setEnabled(enabled);
+    	key4.setEnabled(enabled);
+    	key5.setEnabled(enabled);
+    	key6.setEnabled(enabled);
+    	key7.setEnabled(enabled);
+    	key8.setEnabled(enabled);
+    	key9.setEnabled(enabled);
+    	resetButton.setEnabled(enabled);
+    	confirmButton.setEnabled(enabled);
     }
     
 	public void updateConfiguration() {

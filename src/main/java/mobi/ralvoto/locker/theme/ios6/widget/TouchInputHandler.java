@@ -11,12 +11,12 @@ final class TouchInputHandler extends Handler {
 	}
 
 	/**
-	 * Only message 1 is handled: the password is checked first, then input is re-enabled for the
+	 * Only ENTER_PASSWORD is handled: the password is checked first, then input is re-enabled for the
 	 * next entry.
 	 */
 	public final void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		if (msg.what == 1) {
+		if (msg.what == touchInput.ENTER_PASSWORD) {
 			touchInput.checkPassword();
 			touchInput.setEnable(true);
 		}
