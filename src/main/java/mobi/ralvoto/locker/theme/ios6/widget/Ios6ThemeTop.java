@@ -111,9 +111,9 @@ public class Ios6ThemeTop extends RelativeLayout implements WidgetLineaLayout.on
 	        // For the music widget the seek bar starts at the current music stream volume, so it
 	        // matches the real level.
 	        if(isImusicWidget) {    	        	
-        		AudioManager m_am = (AudioManager)getContext().getSystemService(Context.AUDIO_SERVICE);
+        		AudioManager audioManager = (AudioManager)getContext().getSystemService(Context.AUDIO_SERVICE);
         		
-    			int currentValue = m_am.getStreamVolume(AudioManager.STREAM_MUSIC);
+    			int currentValue = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
     			
 				themeContent.getSeekBar().setProgress(currentValue);
     			
@@ -160,14 +160,14 @@ public class Ios6ThemeTop extends RelativeLayout implements WidgetLineaLayout.on
 			Log.e(TAG, "completeAddAppWidget");											
 			widgetLayout.removeAllViews();
 			
-			int heigthDp;
+			int heightPx;
 			if(isImusicWidget) {
-				heigthDp = getResources().getDimensionPixelSize(R.dimen.imusicwidgetmarginTopHeight);
+				heightPx = getResources().getDimensionPixelSize(R.dimen.imusicwidgetmarginTopHeight);
 			} else {
-				heigthDp = getResources().getDimensionPixelSize(R.dimen.widgetmarginTopHeight);
+				heightPx = getResources().getDimensionPixelSize(R.dimen.widgetmarginTopHeight);
 			}
 			
-			LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, heigthDp);
+			LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, heightPx);
 			linearParams.gravity = Gravity.CENTER; 
 			widgetLayout.addView(hostView, linearParams);
 		}
@@ -230,12 +230,12 @@ public class Ios6ThemeTop extends RelativeLayout implements WidgetLineaLayout.on
 		setAlphaAnimation(titleView, View.VISIBLE, 0, 1, 500);
 		setAlphaAnimation(passwordTitleLayout, View.GONE, 1, 0, 500);
 	}
-	public void setLockTitleVisibility(int type) {
-		titleView.setVisibility(type);
+	public void setLockTitleVisibility(int visibility) {
+		titleView.setVisibility(visibility);
 	}
 	
-	public void setWidgetLayoutVisibility(int type) {
-		widgetLayout.setVisibility(type);
+	public void setWidgetLayoutVisibility(int visibility) {
+		widgetLayout.setVisibility(visibility);
 		// Setting visibility directly also drops the pending timeout, so it cannot override this
 		// state later.
 		handler.removeMessages(MSG_WIDGET_TIMEOUT);
@@ -254,11 +254,11 @@ public class Ios6ThemeTop extends RelativeLayout implements WidgetLineaLayout.on
 	 * A value of zero or below means plain text; above zero it is passed as the format argument of
 	 * the string resource.
 	 */
-	public void setPasswordSubtitleText(int titleResId, int subtitleVisibility) {
-		if(subtitleVisibility <= 0) {
-			subtitleText.setText(titleResId);
+	public void setPasswordSubtitleText(int resId, int formatArg) {
+		if(formatArg <= 0) {
+			subtitleText.setText(resId);
 		} else {
-			subtitleText.setText(getResources().getString(titleResId, subtitleVisibility));;
+			subtitleText.setText(getResources().getString(resId, formatArg));;
 		}
 	}
 
@@ -278,10 +278,10 @@ public class Ios6ThemeTop extends RelativeLayout implements WidgetLineaLayout.on
 			if (mAppWidgetHost == null) {
 				mAppWidgetHost = new AppWidgetHost(getContext(), 1024);
 			}
-			AppWidgetManager mAppWidgetManager = AppWidgetManager.getInstance(getContext());
+			AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(getContext());
 			AppWidgetHostView hostView = null;
 			try {
-				AppWidgetProviderInfo appWidgetInfo = mAppWidgetManager.getAppWidgetInfo(id);
+				AppWidgetProviderInfo appWidgetInfo = appWidgetManager.getAppWidgetInfo(id);
 				if (appWidgetInfo == null) {
 					return;
 				}
@@ -302,15 +302,15 @@ public class Ios6ThemeTop extends RelativeLayout implements WidgetLineaLayout.on
 	}
 	
 	/**
-	 * When isDatastart is true, the fixed StrDate text is shown in error style and no formatting
+	 * When lockedOut is true, the fixed StrDate text is shown in error style and no formatting
 	 * happens; when dateText is missing nothing is shown.
 	 */
-	public void refreshDate(boolean isDatastart) {
+	public void refreshDate(boolean lockedOut) {
 		if (date != null) {
             date=null;
         }
         date = new Date();
-        if (dateText != null && !isDatastart) {
+        if (dateText != null && !lockedOut) {
             dateText.setError(false);
             dateFormat = null;
             dateFormat = new SimpleDateFormat(dateFormatPattern);
@@ -321,8 +321,8 @@ public class Ios6ThemeTop extends RelativeLayout implements WidgetLineaLayout.on
         }
 	}
 	
-	public void setShowPad(boolean isShowpad) {
-		this.showPad = isShowpad;
+	public void setShowPad(boolean showPad) {
+		this.showPad = showPad;
 	}
 	
 	public void reset() {
