@@ -67,13 +67,13 @@ public class Ios6ThemeOut extends RelativeLayout implements
 	}
 
 	/* True unless the lock mode is 6 and its end time has not been reached yet */
-	boolean isSynicFinished() {
+	boolean isLockoutOver() {
 		Long now = System.currentTimeMillis();
 		Long endTime = lockerController.getUnlockTime(now);
 		return lockerController.getLockMode() != 6 || endTime - now <= 0L;
 	}
 
-	boolean setSynicFinished() {
+	boolean activateTouch() {
 		touchActive = true;
 		return true;
 	}
@@ -124,9 +124,9 @@ public class Ios6ThemeOut extends RelativeLayout implements
 		// An upward fling (negative velocity) scrolls the rest of the way to the full height,
 		// firing the trigger; otherwise it scrolls back to zero, both in 500 ms.
 		if (velocityY < 0)
-			s.startScroll(0, start, 0, (int) (viewHeight - start), 500);
+			s.startScroll(0, start, 0, viewHeight - start, 500);
 		else
-			s.startScroll(0, start, 0, (int) -start, 500);
+			s.startScroll(0, start, 0, -start, 500);
 		mainView.postInvalidate();
 		return true;
 	}
@@ -140,15 +140,15 @@ public class Ios6ThemeOut extends RelativeLayout implements
 			float distanceX, float distanceY) {
 		// Upward finger travel becomes the scroll offset, clamped to 0 through the measured
 		// height.
-		int viewHeight = (int) (downEvent.getY() - currentEvent.getY());
-		int touchHeight = (int) mainView.getMeasuredHeight();
-		if (viewHeight <= touchHeight) {
-			if (viewHeight < 0)
-				viewHeight = 0;
+		int offset = (int) (downEvent.getY() - currentEvent.getY());
+		int maxOffset = mainView.getMeasuredHeight();
+		if (offset <= maxOffset) {
+			if (offset < 0)
+				offset = 0;
 		} else {
-			viewHeight = touchHeight;
+			offset = maxOffset;
 		}
-		mainView.scrollTo(0, viewHeight);
+		mainView.scrollTo(0, offset);
 		dragging = true;
 		return true;
 	}
@@ -177,9 +177,9 @@ public class Ios6ThemeOut extends RelativeLayout implements
 			// unchanged.
 			if (!dragging) {
 				// 如果没有拖动,这直接响应点击一个动画!
-				Animation an = AnimationUtils.loadAnimation(getContext(),
+				Animation animation = AnimationUtils.loadAnimation(getContext(),
 						R.anim.ios_fade_out);
-				mainView.startAnimation(an);
+				mainView.startAnimation(animation);
 				break;
 			}
 			dragging = false;
@@ -192,10 +192,10 @@ public class Ios6ThemeOut extends RelativeLayout implements
 			// Released below full height it springs back to zero; at or past full height it
 			// settles at the full height, where computeScroll triggers the unlock.
 			if (start < viewHeight) {// 表明没有解锁
-				s.startScroll(0, start, 0, (int) -start, 500);
+				s.startScroll(0, start, 0, -start, 500);
 			} else {
 				// 解锁成功
-				s.startScroll(0, start, 0, (int) (viewHeight - start), 500);
+				s.startScroll(0, start, 0, viewHeight - start, 500);
 			}
 
 			mainView.postInvalidate();

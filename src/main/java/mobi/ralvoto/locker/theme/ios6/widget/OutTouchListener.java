@@ -37,12 +37,12 @@ final class OutTouchListener implements View.OnTouchListener {
 						.getWidth()
 						- mobi.ralvoto.locker.theme.ios6.widget.Ios6ThemeOut.dip2px(
 								out.getContext(), 70F)
-						&& out.isSynicFinished()
+						&& out.isLockoutOver()
 						&& out.handleView.getVisibility() == View.VISIBLE
 						&& out.mainView.getIos6ThemeBottom().isPadHidden()
 						&& event.getY() > out.getContext().getResources().getDimensionPixelSize(R.dimen.locker_bottom_view_height) * 4) {
 					out.touchedView = out.handleView;
-					out.setSynicFinished();
+					out.activateTouch();
 					out.mainView
 							.setBackgroundDrawable(out
 									.getContext()
