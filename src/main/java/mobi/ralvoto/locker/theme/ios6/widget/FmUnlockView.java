@@ -46,24 +46,24 @@ public class FmUnlockView extends ViewGroup{
         // The slider spans this view's full measured width. Its getRight therefore marks the track
         // end that the slide range is computed from.
         if (child.getVisibility() != GONE) {
-            int childRight = getMeasuredWidth();
+            int childWidth = getMeasuredWidth();
             int childHeight = b - t - getPaddingTop() - getPaddingBottom();;
             int childLeft = getPaddingLeft();
             int childTop = getPaddingTop();
-            child.layout(childLeft, childTop, childLeft + childRight,
+            child.layout(childLeft, childTop, childLeft + childWidth,
                     childTop + childHeight);
         }
 
         // layout highlightTextView
         child = highlightTextView;
         if (child.getVisibility() != GONE) {
-            int childRight = child.getMeasuredWidth();
+            int childWidth = child.getMeasuredWidth();
             int childHeight = b - t - getPaddingTop() - getPaddingBottom();;
             // The text starts just past the slider's own measured width, not past its laid-out
             // bounds.
             int childLeft = sliderView.getMeasuredWidth() + getPaddingLeft();
             int childTop = getPaddingTop();
-            child.layout(childLeft, childTop, childLeft + childRight,
+            child.layout(childLeft, childTop, childLeft + childWidth,
                     childTop + childHeight);
         }
     }
@@ -72,9 +72,9 @@ public class FmUnlockView extends ViewGroup{
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int count = getChildCount();
 
-        int mLeftWidth = 0;
+        int totalWidth = 0;
 
-        int rowCount = 0;
+        int maxHeight = 0;
 
         // Measure Child
         Log.i("FmUnlockView"," ------------------------------------------");
@@ -83,14 +83,14 @@ public class FmUnlockView extends ViewGroup{
             View child = getChildAt(i);
             if(child.getVisibility() != GONE){
                 measureChild(child, widthMeasureSpec, heightMeasureSpec);
-                mLeftWidth += child.getMeasuredWidth();
-                rowCount = Math.max(rowCount, child.getMeasuredHeight());
+                totalWidth += child.getMeasuredWidth();
+                maxHeight = Math.max(maxHeight, child.getMeasuredHeight());
             }
         }
 
         // Find rows width and height
-        int cWidth = mLeftWidth + getPaddingLeft() + getPaddingRight();
-        int cHeight = rowCount + getPaddingTop() + getPaddingBottom();
+        int cWidth = totalWidth + getPaddingLeft() + getPaddingRight();
+        int cHeight = maxHeight + getPaddingTop() + getPaddingBottom();
 
         // Check against our minimum height and width
         cHeight = Math.max(cHeight, getSuggestedMinimumHeight());
@@ -150,8 +150,8 @@ public class FmUnlockView extends ViewGroup{
         highlightTextView.setCameraShowEnable(enable);
     }
 
-    public void setTextResId(int text){
-        highlightTextView.setTextResId(text);
+    public void setTextResId(int resId){
+        highlightTextView.setTextResId(resId);
     }
 
     public boolean getTextChangeEnable(){
