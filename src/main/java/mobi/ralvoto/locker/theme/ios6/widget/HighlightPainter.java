@@ -109,11 +109,11 @@ final class HighlightPainter {
 		lastFrameTime = now;
 
 		final long hlNow = System.nanoTime();
-		final long nano = TimeUnit.MILLISECONDS.convert(hlNow - startTime,
+		final long elapsedMillis = TimeUnit.MILLISECONDS.convert(hlNow - startTime,
 				TimeUnit.NANOSECONDS);
 		// The shader only moves if at least 10ms have passed since the last move. Past maxOffset
 		// it wraps to minOffset and refreshes the text.
-		if (view.highlighting && nano >= 10) {
+		if (view.highlighting && elapsedMillis >= 10) {
 			startTime = hlNow;
 
 			if (offset > maxOffset) {
