@@ -34,7 +34,7 @@ public class FmDigitalClock extends LinearLayout {
 	private TextView hourView;
 	private TextView minuteView;
 	private TextView colonView;
-	private AmPmLabel clockStyler;
+	private AmPmLabel amPmLabel;
 	private Typeface typeface;
 	private String format;
 	private final Context context;
@@ -60,7 +60,7 @@ public class FmDigitalClock extends LinearLayout {
 		this.hourView = (TextView) findViewById(R.id.hour_view);
 		this.minuteView = (TextView) findViewById(R.id.minute_view);
 		this.colonView = (TextView) findViewById(R.id.colon);
-		this.clockStyler = new AmPmLabel();
+		this.amPmLabel = new AmPmLabel();
 		calendar=Calendar.getInstance();
 		typeface = DefaultLaunchHelper.loadTypeface(getContext());
 	}
@@ -133,14 +133,14 @@ public class FmDigitalClock extends LinearLayout {
 		minuteView.setText(times[1]);
 		colonView.setText(":");
         // The AM/PM label is updated even in 24-hour mode, where updateFormat has hidden it.
-        clockStyler.setAmPmText(calendar.get(Calendar.AM_PM) == Calendar.AM);
+        amPmLabel.setAmPmText(calendar.get(Calendar.AM_PM) == Calendar.AM);
 
 	}
 
 	final void updateFormat() {
         final boolean format24Hour = DateFormat.is24HourFormat(getContext());
         format = format24Hour ? M24 : M12;
-        clockStyler.setAmPmVisible(format.equals(M12));
+        amPmLabel.setAmPmVisible(format.equals(M12));
     }
 
 	/**
