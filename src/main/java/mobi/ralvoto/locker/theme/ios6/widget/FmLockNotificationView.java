@@ -162,42 +162,42 @@ public class FmLockNotificationView extends FrameLayout {
      * contentView is dereferenced without a check, so a notification lacking it throws here.
      */
     public void onNotification(String pkgName, Notification notification) {
-        FmNewNotifications temp = new FmNewNotifications();
-        temp.setPackageName(pkgName);
+        FmNewNotifications entry = new FmNewNotifications();
+        entry.setPackageName(pkgName);
         final String content = notification.tickerText != null ? notification.tickerText.toString() : "";
         long current = System.currentTimeMillis();
         String time = NotificationUtil.timeProcess(context, current);
-        temp.setTime(time);
-        temp.setMinus(current);
+        entry.setTime(time);
+        entry.setTimestamp(current);
         // Placeholder title, kept when the package cannot be resolved or has no label resource.
-        temp.setTitle("000");
+        entry.setTitle("000");
 
-        Context mContext = null;
+        Context packageContext = null;
         try {
             // Loads the posting app's resources so its label and icon id can be resolved; if the
             // package is gone the entry keeps no icon.
-            mContext = context.createPackageContext(pkgName,
+            packageContext = context.createPackageContext(pkgName,
                     Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
         // Package context is active.
-        if (mContext != null) {
-            final int labelRes = mContext.getApplicationInfo().labelRes;
+        if (packageContext != null) {
+            final int labelRes = packageContext.getApplicationInfo().labelRes;
             if (labelRes != 0) {
-                final String label = mContext.getResources().getString(labelRes);
-                temp.setTitle(label);
+                final String label = packageContext.getResources().getString(labelRes);
+                entry.setTitle(label);
             }
 
             // notification.icon is an id in the posting package, so it has to be resolved through
             // that package's context.
             final int resId = notification.icon;
-            temp.setIcon(mContext.getResources().getDrawable(resId));
+            entry.setIcon(packageContext.getResources().getDrawable(resId));
         }
-        temp.setPendingIntent(notification.contentIntent);
-        temp.getContent().append(content);
+        entry.setPendingIntent(notification.contentIntent);
+        entry.getContent().append(content);
 
-        temp.setLayoutId(notification.contentView.getLayoutId());
+        entry.setLayoutId(notification.contentView.getLayoutId());
 
         this.setVisibility(VISIBLE);
         FmNewNotifications needToRemove = null;
@@ -208,11 +208,11 @@ public class FmLockNotificationView extends FrameLayout {
         for (int i = 0, N = dataNotifications.size(); i < N; i++) {
             needToRemove = (FmNewNotifications) dataNotifications.get(i);
             final String packageName = needToRemove.getPackageName();
-            if (packageName != null && packageName.equals(temp.getPackageName()) &&
-                    needToRemove.getContent().toString().equals(temp.getContent().toString())) {
+            if (packageName != null && packageName.equals(entry.getPackageName()) &&
+                    needToRemove.getContent().toString().equals(entry.getContent().toString())) {
 
-                needToRemove.setTime(temp.getTime());
-                needToRemove.setMinus(temp.getMinus());
+                needToRemove.setTime(entry.getTime());
+                needToRemove.setTimestamp(entry.getTimestamp());
                 Log.i(TAG, "find same notification content " + needToRemove.getContent() + " Count = " + needToRemove.getCount());
 
                 hasFind = true;
@@ -226,7 +226,7 @@ public class FmLockNotificationView extends FrameLayout {
             dataNotifications.remove(needToRemove);
             dataNotifications.add(0, needToRemove);
         } else {
-            dataNotifications.add(0, temp);
+            dataNotifications.add(0, entry);
         }
         //更新内容
         updateUnreadMsgLayout();
@@ -250,11 +250,11 @@ public class FmLockNotificationView extends FrameLayout {
      * Resets the unlock background, then fires the intent if there is one; a cancelled intent is
      * logged and otherwise ignored.
      */
-    public void notificationOpenLock(PendingIntent pIntent2) {
+    public void notificationOpenLock(PendingIntent pendingIntent) {
         unlockView.setBackgroundResource(R.drawable.unlock_view_bg);
-        if (pIntent2 != null) {
+        if (pendingIntent != null) {
             try {
-                pIntent2.send();
+                pendingIntent.send();
             } catch (PendingIntent.CanceledException e) {
                 e.printStackTrace();
             }

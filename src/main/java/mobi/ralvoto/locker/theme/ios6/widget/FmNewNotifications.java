@@ -17,7 +17,7 @@ public class FmNewNotifications {
     /**
      * Holds the raw millisecond timestamp of the last update; time holds its formatted text.
      */
-    private long minus;
+    private long timestamp;
     private int layoutId = 0;
     private String packageName = null;
 
@@ -30,12 +30,12 @@ public class FmNewNotifications {
         return packageName;
     }
 
-    public long getMinus() {
-        return minus;
+    public long getTimestamp() {
+        return timestamp;
     }
 
-    public void setMinus(long minus) {
-        this.minus = minus;
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
     }
 
     public String getTitle() {
