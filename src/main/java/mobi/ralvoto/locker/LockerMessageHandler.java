@@ -120,20 +120,20 @@ final class LockerMessageHandler extends Handler {
 			case MSG_ON_NOTIFICATION:
 			{
 				Log.i(TAG, "MSG_ON_NOTIFICATION");
-				Bundle b = msg.getData();
+				Bundle data = msg.getData();
 				// With no theme or no data bundle the message is dropped before any wake lock is
 				// taken.
-				if (controller.theme == null || b == null) {
+				if (controller.theme == null || data == null) {
 					break;
 				}
-				Notification n = b.getParcelable("notification_key");
-				String pkgName = b.getString("package_name_key");
-				Log.i(TAG, "MSG_ON_NOTIFICATION Package = " + pkgName + " Notification = " + n);
+				Notification notification = data.getParcelable("notification_key");
+				String pkgName = data.getString("package_name_key");
+				Log.i(TAG, "MSG_ON_NOTIFICATION Package = " + pkgName + " Notification = " + notification);
 				// Acquire and release run back to back, before the theme is told about the
 				// notification.
 				LockSettings.acquireWakeLock(controller.context);
 				LockSettings.releaseWakeLock();
-				controller.theme.onNotification(pkgName, n);
+				controller.theme.onNotification(pkgName, notification);
 			}
 				break;
 				

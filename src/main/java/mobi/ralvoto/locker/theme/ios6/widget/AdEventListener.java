@@ -1,6 +1,5 @@
 package mobi.ralvoto.locker.theme.ios6.widget;
 
-import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
@@ -24,7 +23,7 @@ final class AdEventListener implements com.google.ads.c {
 	 */
 	public final void b() {
 		Log.i("abc", "-----------onpresentscreen");
-		LockerController manager = LockerController.getInstance((Context) main.hostContext);
+		LockerController manager = LockerController.getInstance(main.hostContext);
 		if (!manager.isPasswordLockEnabled()) {
 			manager.fullUnlock();
 		} else {
