@@ -14,6 +14,6 @@ public interface LockerTheme extends ThemeListener {
     public void playLockSound(float volume);
     public void playUnlockSound(float volume);
     public void playBeep(float volume);
-    void addBannerAd(Activity context);
+    void addBannerAd(Activity activity);
     void removeBannerAd();
 }

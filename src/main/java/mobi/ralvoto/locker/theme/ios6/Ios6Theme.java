@@ -346,13 +346,13 @@ public final class Ios6Theme implements LockerTheme {
 	 * Unlike the event forwarders, this and the banner methods have no null guard and need init to
 	 * have run.
 	 */
-	public final void setSoundProgress(int p){
-        mainWidget.setSoundSeekbarProgress(p);
+	public final void setSoundProgress(int progress){
+        mainWidget.setSoundSeekbarProgress(progress);
     }
 
 	@Override
-	public final void addBannerAd(Activity context) {
-		mainWidget.addBannerAdView(context);
+	public final void addBannerAd(Activity activity) {
+		mainWidget.addBannerAdView(activity);
 	}
 
 	@Override
