@@ -92,9 +92,13 @@ public class SoundSettingsTest {
         toggle(rows, 0, 1);
     }
 
-    /** Chooses the sound row and answers the ringtone picker with "None": no picked sound. */
-    private static void pickNone(Activity screen, ListView rows, int row) {
-        rows.performItemClick(rows.getChildAt(row), row, row);
+    /** Opens the screen, switches its custom sound on and answers the ringtone picker with "None": no picked sound. */
+    private static void pickNone(Class<? extends Activity> screenClass) {
+        Activity screen = Robolectric.buildActivity(screenClass).setup().get();
+        ListView rows = list(screen, 0);
+        toggle(rows, 0, 2);
+        toggle(rows, 1, 3);
+        rows.performItemClick(rows.getChildAt(2), 2, 2);
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, new Intent());
         idle(0);
@@ -102,18 +106,9 @@ public class SoundSettingsTest {
 
     @Test
     public void choosingNoSoundStoresNone() {
-        LockSoundSettings lockScreen = Robolectric.buildActivity(LockSoundSettings.class).setup().get();
-        ListView lock = list(lockScreen, 0);
-        toggle(lock, 0, 2);
-        toggle(lock, 1, 3);
-        pickNone(lockScreen, lock, 2);
+        pickNone(LockSoundSettings.class);
         assertEquals("null", LockSettings.getLockSoundUri(app));
-
-        ChargeSoundSettings chargeScreen = Robolectric.buildActivity(ChargeSoundSettings.class).setup().get();
-        ListView charge = list(chargeScreen, 0);
-        toggle(charge, 0, 2);
-        toggle(charge, 1, 3);
-        pickNone(chargeScreen, charge, 2);
+        pickNone(ChargeSoundSettings.class);
         assertEquals("null", LockSettings.getChargeSoundUri(app));
     }
 
