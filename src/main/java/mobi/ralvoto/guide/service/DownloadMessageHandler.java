@@ -48,14 +48,14 @@ final class DownloadMessageHandler implements Handler.Callback {
 			break;
 		case ApkDownloadController.MSG_DOWNLOAD_ERROR:
 			// 下载失败
-			RemoteViews failView = service.notification.contentView;
-			service.notification.contentView  = null;
-		    service.notification.setLatestEventInfo(service, service.fileName,
+			// Built on a copy, so the shared notification keeps the progress view other downloads use.
+			Notification failed = service.notification.clone();
+			failed.contentView  = null;
+		    failed.setLatestEventInfo(service, service.fileName,
 		    		service.getResources().getString(R.string.eag_failure_download), service.contentIntent);
 		    service.notificationManager.notify(msg.getData().getString("MSG_DOWNLOAD_DATA_URL"),
 				 Integer.valueOf((String) apkDownLoaderService.downloadIds.get(msg.getData().
-				 getString("MSG_DOWNLOAD_DATA_URL"))), service.notification.clone());
-			service.notification.contentView = failView;
+				 getString("MSG_DOWNLOAD_DATA_URL"))), failed);
 			apkDownLoaderService.downloadIds.remove(msg.getData().getString("MSG_DOWNLOAD_DATA_URL"));
 			if(apkDownLoaderService.downloadIds.isEmpty())
 				service.stopSelf();

@@ -55,12 +55,8 @@ public final class WallpaperItem {
     		return;
     	}
         if(copyToPictures(context,localPath)){
-            //show success and notify system to scan
+            //show success
             Toast.makeText(context, success, Toast.LENGTH_SHORT).show();
-            // Asking the media scanner to scan the copied file makes the copy show in the gallery.
-            File savedFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
-                    localPath.hashCode() + localPath.substring(localPath.lastIndexOf(".")));
-            MediaScannerConnection.scanFile(context, new String[]{savedFile.getAbsolutePath()}, null, null);
 
         }else{
             //show failed
@@ -97,6 +93,8 @@ public final class WallpaperItem {
         try {
 			dstFile.createNewFile();
 			copyFile(checkCached, dstFile);
+			// Asking the media scanner to scan the copy makes it show in the gallery.
+			MediaScannerConnection.scanFile(context, new String[]{dstFile.getAbsolutePath()}, null, null);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			return false;
